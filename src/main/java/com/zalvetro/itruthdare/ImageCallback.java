@@ -1,0 +1,29 @@
+package com.zalvetro.itruthdare;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.zalvetro.itruthdare.image.ImageLoadCallback;
+
+class ImageCallback implements ImageLoadCallback {
+	
+	final ItemViewHolder holder;
+
+	ImageCallback(ItemViewHolder holder) {
+		this.holder = holder;
+	}
+
+	/**
+	 * Load results may arrive off the UI thread, so display is posted to it; an empty id is
+	 * ignored.
+	 */
+	@Override
+	public void show(String id, Bitmap unScaleImg) {
+		if (!TextUtils.isEmpty(id)) {
+			holder.owner.getActivity().runOnUiThread(new ImageShowRunnable(this,id,unScaleImg));
+		}
+	}
+	
+	
+
+}

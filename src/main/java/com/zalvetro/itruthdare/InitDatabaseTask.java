@@ -1,0 +1,43 @@
+package com.zalvetro.itruthdare;
+
+import android.os.AsyncTask;
+
+import com.zalvetro.itruthdare.common.AppUtils;
+import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.dao.DatabaseHelper;
+import com.zalvetro.itruthdare.dao.DatabaseManager;
+
+/**
+ * Initializes the database off the UI thread with a loading dialog.
+ */
+class InitDatabaseTask extends AsyncTask<Void, Void, Void> {
+	final MainActivity activity;
+
+	InitDatabaseTask(MainActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	protected Void initDatabase(Void... args) {
+		LoadingDialog loading = new LoadingDialog(AppUtils.getApp(), activity.getString(R.string.loading_init_data));
+		DatabaseHelper db = (DatabaseHelper) new DatabaseHelper().init(loading);
+		DatabaseManager.I().useDB(db);
+		// Any failure is logged; the database is always released and the dialog closed.
+		try {
+			DatabaseManager.I().init();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		} finally {
+			DatabaseManager.I().releaseDB();
+			if (loading != null){
+				loading.close();
+			}
+		}
+		return null;
+	}
+
+	@Override
+	protected Void doInBackground(Void... arg0) {
+		return initDatabase(arg0);
+	}
+}

@@ -1,0 +1,28 @@
+package com.zalvetro.itruthdare;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+
+/**
+ * Passes the spinner's chosen index to the activity's selector. Clearing the selection changes
+ * nothing.
+ */
+class PlayerSelectListener implements OnItemSelectedListener{
+
+	final MainActivity outer;
+
+	PlayerSelectListener(MainActivity mainActivity) {
+		outer = mainActivity;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView adapter, View arg1, int index, long arg3) {
+		outer.selector.setSelectedPos(index);
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView arg0) {
+		 
+	}
+}

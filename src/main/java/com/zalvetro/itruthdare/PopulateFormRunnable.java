@@ -1,0 +1,25 @@
+package com.zalvetro.itruthdare;
+
+import com.zalvetro.itruthdare.dao.model.Player;
+
+class PopulateFormRunnable implements Runnable {
+	final PlayerFormPanel panel;
+	final Player player;
+
+	PopulateFormRunnable(PlayerFormPanel panel, Player player) {
+		this.panel = panel;
+		this.player = player;
+	}
+
+	/**
+	 * Runs on the UI thread; the gender is set through a further posted runnable, so it lands
+	 * after the name.
+	 */
+	public void run() {
+		panel.initViews();
+		if (player != null) {
+			panel.setGenderOnUi(player.getGender());
+			panel.nameText.setText(player.getName());
+		}
+	}
+}

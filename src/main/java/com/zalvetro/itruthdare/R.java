@@ -1,0 +1,4 @@
+package com.zalvetro.itruthdare;
+
+public final class R {
+}

@@ -1,0 +1,30 @@
+package com.zalvetro.itruthdare;
+
+import android.view.View;
+
+import com.zalvetro.itruthdare.common.RandomUtil;
+
+/**
+ * Starts one spin: hides the result views and scrolls the wheel a random distance.
+ */
+class SpinRunnable implements Runnable {
+    final QuestionPane pane;
+
+    SpinRunnable(QuestionPane paramQuestionPane) {
+        this.pane = paramQuestionPane;
+    }
+
+    public void run() {
+        // show the wheel while it spins, hide the question and the chosen head
+        this.pane.wheel.setVisibility(View.VISIBLE);
+        this.pane.questionView.setVisibility(View.INVISIBLE);
+        this.pane.headImage.setVisibility(View.INVISIBLE);
+
+        // Duration i is 6 to 12 seconds; distance j scales with it, e.g. i = 10 gives 300 to 400
+        // items over 10000 ms.
+        int i = RandomUtil.random(6, 12);
+        int j = RandomUtil.random(i * 30, i * 40);
+
+        this.pane.wheel.scroll(j, i * 1000);
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalvetro.itruthdare.common;
+
+/**
+ * Called by ShakeDetector when a shake is detected and the setting allows.
+ */
+public interface ShakeListener {
+    void onShake();
+}
