@@ -31,7 +31,7 @@ class AccountItemClickListener implements AdapterView.OnItemClickListener {
 
 		// 添加关注平台类型以及对应的ID
 		mConfig.addFollow(SHARE_MEDIA.SINA, "1234567890");
-		mConfig.setOauthDialogFollowListener(new OauthFollowListener(this));
+		mConfig.setOauthDialogFollowListener(new ShareStatusListener(this));
 
 		// 跳转到个人中心
 		mController.openUserCenter(activity.getActivity());

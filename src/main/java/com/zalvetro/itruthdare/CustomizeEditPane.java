@@ -59,7 +59,7 @@ public class CustomizeEditPane extends BaseFragment {
 		// Empty content saves nothing, so a new question left blank is discarded.
 		if(newContent != null && !newContent.equals("")){
 			// This cast requires the parent pane to be a CustomizeListPane.
-			CustomizeListPane parent = (CustomizeListPane) this.parentPane;
+			CustomizeListPane parent = (CustomizeListPane) this.parent;
 			question.setContent(newContent);
 			if(!this.isEdit){
 				// The add time is set only on creation, so edits keep the original time.

@@ -61,7 +61,7 @@ public class MainActivity extends         FragmentActivity{
     SimpleMessage showTitleReceiver;
     SimpleMessage refreshBgReceiver;
     
-    String [] gameTypeNames = {"随意", "代号", "猜数", "箱子" , "酒瓶"  , "玩家", "大头"}; 
+    String [] paneTitles = {"随意", "代号", "猜数", "箱子" , "酒瓶"  , "玩家", "大头"}; 
 	/**
 	 * Both arrays hold seven entries. The saved pane position is range-checked against
 	 * paneClasses.length.
@@ -69,7 +69,7 @@ public class MainActivity extends         FragmentActivity{
 	Class [] paneClasses = {NewQuestionFragment.class , NumberGuyFragment.class, 
 			GuessPane.class, BombGamePane.class, BottlePane.class, QuestionFragment.class, QuestionPane.class};
 	
-	SparseArray paneCache = new SparseArray();
+	SparseArray panes = new SparseArray();
 	
 
     private void initAd(LinearLayout adContainerLayout) {
@@ -182,15 +182,15 @@ public class MainActivity extends         FragmentActivity{
     }
     
     public void onCommentQClick(View view) {
-    	Question currQuestion = QuestionManager.getInstance().currQuestion();
+    	Question currQuestion = QuestionManager.I().currQuestion();
     	
 		// Questions the user wrote themselves cannot be commented on.
 		if (currQuestion!=null && currQuestion instanceof Customization) {
-			Toast.makeText(this, "自定义话题能评论！", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, "自定义话题不能评论！", Toast.LENGTH_SHORT).show();
 			return;
 		}
 	    	
-    	AppUtils.shareORcomment(this,QuestionManager.getInstance().currQuestion(), false,  "这是我的真心话，", null);
+    	AppUtils.shareORcomment(this,QuestionManager.I().currQuestion(), false,  "这是我的真心话，", null);
     }
 	
 
@@ -216,7 +216,7 @@ public class MainActivity extends         FragmentActivity{
   	  	
   	  	// QuestionManager gets one loading dialog for the primary database and one for the
   	  	// substitute database, each named after its database.
-  	  	QuestionManager.getInstance().init(primaryDialog,substituteDialog);
+  	  	QuestionManager.I().init(primaryDialog,substituteDialog);
     	
     	titleTopLayout =  (RelativeLayout) findViewById(R.id.titleTopLayout);
     	
@@ -288,11 +288,11 @@ public class MainActivity extends         FragmentActivity{
 	    MobclickAgent.onResume(this);
         MobclickAgent.onEventBegin(this,getString(R.string.short_life_stat_color)); 
         AppUtils.guiAlive(true);
-        HideCountScheduler.getInstance().checkAndStartNextRecord();
+        HideCountScheduler.I().checkAndStartNextRecord();
 	}
 	
 	public void onShareQClick(View view) {
-   		AppUtils.shareORcomment(this,QuestionManager.getInstance().currQuestion(), true,  "特别分享", null);
+   		AppUtils.shareORcomment(this,QuestionManager.I().currQuestion(), true,  "特别分享", null);
    	}
 	
 	public void onTakePicClick(View view) {

@@ -26,7 +26,7 @@ import java.util.List;
 public class MoreActivity extends BaseFragment implements AdapterView.OnItemClickListener {
 
     ListView listView;
-    List items;
+    List<MoreItem> items;
     HeaderBackView paneHelper;
     boolean pendingFlag = false;
 

@@ -94,7 +94,7 @@ public class PaneGalleryAdapter extends BaseAdapter {
 			notifyDataSetChanged();
 		}
 		
-		// If creating the pane fails, currentPane becomes null and showPane will throw.
+		// If creating the pane fails, currPane becomes null and showPane will throw.
 		if(activity.panes.get(pos) == null){
 			try {
 				BaseFragment pane = (BaseFragment)activity.paneClasses[pos].newInstance();
@@ -104,8 +104,8 @@ public class PaneGalleryAdapter extends BaseAdapter {
 			}
 		}
 		
-		activity.currentPane = (BaseFragment)activity.panes.get(pos);
-		activity.currentPane.showPane(activity);
+		activity.currPane = (BaseFragment)activity.panes.get(pos);
+		activity.currPane.showPane(activity);
 		// Stores the wrapped index, not the raw gallery position.
 		Settings.I().setGamePanePos(pos);
 	}

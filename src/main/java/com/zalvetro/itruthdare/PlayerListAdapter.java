@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.zalvetro.itruthdare.dao.model.Player;
+import android.content.DialogInterface;
 
 /**
  * List of players in the name game; each row's delete button carries its row position as a tag.
@@ -95,4 +96,20 @@ public class PlayerListAdapter extends BaseAdapter implements OnClickListener {
 		.setNegativeButton("取消", new CancelClickListener(this)).show();
 	}
     
+
+	/**
+	 * Dismisses the dialog with no change.
+	 */
+	class CancelClickListener implements android.content.DialogInterface.OnClickListener{
+
+			final PlayerListAdapter adapter;
+
+		CancelClickListener(PlayerListAdapter adapter) {
+			this.adapter = adapter;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+		}
+	}
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 选取游戏人名时显示的界面
  */
-public class PlayerListFragment extends BaseFragment implements DoneListener<Player>{
+public class PlayerListFragment extends BaseFragment implements PlayerEditCallback{
 
 	/**
 	 * Filled by LoadPlayersTask on a background thread; it stays null until the first load ends.

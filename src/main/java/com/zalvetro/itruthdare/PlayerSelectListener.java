@@ -18,7 +18,7 @@ class PlayerSelectListener implements OnItemSelectedListener{
 
 	@Override
 	public void onItemSelected(AdapterView adapter, View arg1, int index, long arg3) {
-		outer.selector.setSelectedPos(index);
+		outer.galleryAdapter.setSelectedPos(index);
 	}
 
 	@Override

@@ -19,6 +19,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import kankan.wheel.widget.WheelView;
+import com.zalvetro.itruthdare.common.SoundPlayer;
+import com.zalvetro.itruthdare.dao.model.Player;
+import kankan.wheel.widget.OnWheelScrollListener;
+import com.zalvetro.itruthdare.common.RandomUtil;
 
 /**
  * Question screen: spinning the player wheel picks who answers, then the current question is shown
@@ -163,4 +167,67 @@ public class QuestionFragment extends BaseFragment implements OnClickListener {
 	}
 	
 
+
+	/**
+	 * Runs when a spin stops: plays a sound, turns the players button back on, and pairs the next
+	 * question with the player under the wheel.
+	 */
+	class WheelScrollListener implements OnWheelScrollListener{
+		final QuestionFragment outer;
+		
+		WheelScrollListener(QuestionFragment outer){
+			this.outer = outer;
+		}
+		
+		
+
+		@Override
+		public void onScrollingStarted(WheelView wheel) {
+			 
+		}
+
+		@Override
+		public void onScrollingFinished(WheelView wheel) {
+			SoundPlayer.I().playSound(R.raw.scale);
+			outer.playersButton.setEnabled(true);
+			outer.playerWheel.setVisibility(View.INVISIBLE);
+			outer.questionText.setVisibility(View.VISIBLE);
+			Question newQ = QuestionManager.I().newQuestion();
+			if(newQ !=null){
+				// The bounds check guards against the player list changing or shrinking while the
+				// wheel was moving.
+				outer.selectedIndex = outer.playerWheel.getCurrentItem();
+				if(outer.selectedIndex>=0 && outer.selectedIndex < outer.players.size()){
+					Player toBePlayer = (Player)outer.players.get(outer.selectedIndex);
+					newQ.setPlayerName(toBePlayer.getName());
+					outer.questionText.setText(toBePlayer.getName() + " " + newQ.getContent());
+					outer.rateText.setText(newQ.strStyleRate());
+				}
+			}
+		}
+
+	}
+
+	/**
+	 * Shows the wheel in place of the question text and scrolls it for 6–12 seconds.
+	 */
+	class SpinRunnable implements Runnable{
+		final QuestionFragment outer;
+
+		SpinRunnable(QuestionFragment outer){
+			this.outer = outer;
+		}
+		
+		@Override
+		public void run() {
+			outer.playerWheel.setVisibility(View.VISIBLE);
+			outer.questionText.setVisibility(View.INVISIBLE);
+			int min = RandomUtil.random(6, 12);
+			// The scroll distance is 30–40 items per second of duration, so min 6 moves 180–240 items
+			// over 6000 ms.
+			int moveLen = RandomUtil.random(min*30, min*40);
+			outer.playerWheel.scroll(moveLen, min * 1000);
+		}
+
+	}
 }

@@ -3,7 +3,7 @@ package com.zalvetro.itruthdare;
 import android.content.Intent;
 
 /**
- * Runs prepare, then waits up to about two seconds unless stopWait is called, and then opens the
+ * Runs copyDatabases, then waits up to about two seconds unless stopWait is called, and then opens the
  * main screen.
  */
 class SplashWaitThread extends Thread {
@@ -20,7 +20,7 @@ class SplashWaitThread extends Thread {
 		// The count is decremented before sleeping, so 3 gives two one-second sleeps.
 		long timeDiff = 3;
 		try {
-			splashActivity.prepare();
+			splashActivity.copyDatabases();
 			while (waiting) {
 				timeDiff--;
 				if (timeDiff <= 0)

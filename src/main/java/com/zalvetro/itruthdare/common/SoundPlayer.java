@@ -26,7 +26,7 @@ public class SoundPlayer {
         soundIds = new HashMap();
     }
 
-    public synchronized static SoundPlayer getInstance() {
+    public synchronized static SoundPlayer I() {
         if (instance == null) {
             instance = new SoundPlayer();
         }

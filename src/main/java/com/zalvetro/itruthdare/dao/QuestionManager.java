@@ -42,6 +42,7 @@ public class QuestionManager extends QuestionRepo {
 		updateAdultsLevel();
 		// 检查是否自己有用自定义的题目，有的话筛选就要在两个数据库进行的
 		checkUsingCustomization();
+		setLucky(Settings.I().isLuckyMode());
 		// 刷题库
 		if (questions == null || cacheStale) {
 			questions = null;

@@ -21,8 +21,8 @@ import java.util.Set;
  */
 public class QuestionRepo extends BaseDao {
 	protected List      questions;
-	protected List      pool = new ArrayList();
-	protected List      history = new ArrayList();
+	protected List<Question> pool = new ArrayList<Question>();
+	protected List<Question> history = new ArrayList<Question>();
 	protected Set       historyIds = new HashSet();
 	protected int       historyIndex = -1;
 

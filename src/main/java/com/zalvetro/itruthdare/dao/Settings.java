@@ -64,6 +64,10 @@ public class Settings {
 		return instance;
 	}
 	
+	public static Settings getInstance(){
+		return instance;
+	}
+	
 	public String getChannelVer() {
 		return channelVer;
 	}

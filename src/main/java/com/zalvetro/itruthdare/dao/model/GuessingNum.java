@@ -1,6 +1,6 @@
 package com.zalvetro.itruthdare.dao.model;
 
-import com.zalvetro.itruthdare.common.f;
+import com.zalvetro.itruthdare.common.RandomUtil;
 
 public class GuessingNum {
 	/**
@@ -10,7 +10,7 @@ public class GuessingNum {
 	/**
 	 * 目标数字
 	 */
-	protected int targetNum= f.random().nextInt(101);
+	protected int targetNum= RandomUtil.random().nextInt(101);
 	/**
 	 * 目标数字最大上限, 默认为100
 	 */
@@ -53,7 +53,7 @@ public class GuessingNum {
 	 */
 	public GuessResult guessAuto(){
 		// Draws from the current narrowed range, so repeated calls close in on the target.
-		int autoGuess = f.random(targetRangeMin, targetRangeMax);
+		int autoGuess = RandomUtil.random(targetRangeMin, targetRangeMax);
 		return guess(autoGuess);
 	}
 	
