@@ -1,0 +1,111 @@
+package com.zalvetro.itruthdare;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalvetro.itruthdare.common.BaseFragment;
+import com.zalvetro.itruthdare.common.SoundPlayer;
+import com.zalvetro.itruthdare.common.StorageFile;
+import com.zalvetro.itruthdare.common.view.TabGallery;
+import com.zalvetro.itruthdare.dao.DatabaseManager;
+import com.zalvetro.itruthdare.dao.HideCountScheduler;
+import com.zalvetro.itruthdare.dao.QuestionManager;
+import com.zalvetro.itruthdare.dao.Settings;
+import com.zalvetro.itruthdare.loader.GameDataLoader;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Timer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: a clean data folder and fresh singletons for each test, the start from
+ * the splash to the main screen, and the pane gallery. AsyncTasks run in place, so what they load
+ * is there once the main looper is idle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	protected MainActivity main;
+
+	@Before
+	public void cleanStart() throws Exception {
+		delete(new File(StorageFile.DATA_PATH));
+		Field timer = HideCountScheduler.class.getDeclaredField("timer");
+		timer.setAccessible(true);
+		if (field(HideCountScheduler.class, "instance").get(null) != null)
+			((Timer) timer.get(HideCountScheduler.I())).cancel();
+		for (Class<?> single : new Class<?>[] { QuestionManager.class, DatabaseManager.class, GameDataLoader.class,
+				HideCountScheduler.class, SoundPlayer.class })
+			field(single, "instance").set(null, null);
+		restartApp();
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
+
+	/** What a new process does before its first screen: fresh settings, loaded from storage. */
+	protected void restartApp() throws Exception {
+		field(Settings.class, "instance").set(null, new Settings());
+		((ITDApplication) RuntimeEnvironment.getApplication()).onCreate();
+	}
+
+	/** Starts the splash, lets its wait thread hand over, and starts the activity it asked for. */
+	protected MainActivity startMain() throws Exception {
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		splash.splashWaiter.stopWait();
+		splash.splashWaiter.join();
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		idle();
+		return main;
+	}
+
+	/** Picks pane i in the title gallery, as a fling to it would. */
+	@SuppressWarnings("unchecked")
+	protected <T extends BaseFragment> T pickPane(int i) {
+		TabGallery gallery = (TabGallery) main.findViewById(R.id.tabGallery);
+		gallery.setSelection(i + main.paneTitles.length * 1000);
+		idle();
+		return (T) main.currPane;
+	}
+
+	protected void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	protected void idleFor(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	protected void click(View root, int id) {
+		root.findViewById(id).performClick();
+		idle();
+	}
+
+	protected String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	static Field field(Class<?> type, String name) throws Exception {
+		Field f = type.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
+	}
+
+	static void delete(File file) {
+		File[] children = file.listFiles();
+		if (children != null)
+			for (File child : children)
+				delete(child);
+		file.delete();
+	}
+}
