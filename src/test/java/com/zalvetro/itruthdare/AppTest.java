@@ -69,11 +69,14 @@ public abstract class AppTest {
 		return main;
 	}
 
-	/** Picks pane i in the title gallery, as a fling to it would. */
+	/**
+	 * Picks pane i in the title gallery, as a fling to it would. (Robolectric's setSelection(int)
+	 * also calls the listener directly, which a device doesn't: the pane would be shown twice.)
+	 */
 	@SuppressWarnings("unchecked")
 	protected <T extends BaseFragment> T pickPane(int i) {
 		TabGallery gallery = (TabGallery) main.findViewById(R.id.tabGallery);
-		gallery.setSelection(i + main.paneTitles.length * 1000);
+		gallery.setSelection(i + main.paneTitles.length * 1000, false);
 		idle();
 		return (T) main.currPane;
 	}
