@@ -160,6 +160,7 @@ public class QuestionPane extends BaseFragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         this.headIcons.init();
+        this.wheel.invalidateWheel(true);
         try {
             this.shakeDetector.resume();
         } catch (java.lang.UnsupportedOperationException localUnsupportedOperationException) {
