@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zalvetro.itruthdare.common.AppUtils;
 import com.zalvetro.itruthdare.dao.DatabaseManager;
+import com.zalvetro.itruthdare.dao.QuestionManager;
 import com.zalvetro.itruthdare.dao.Settings;
 import com.zalvetro.itruthdare.dao.model.Question;
 
@@ -66,6 +67,7 @@ public class QuestionListAdapter extends BaseAdapter implements View.OnClickList
 
 			}
 		}
+		QuestionManager.I().refreshCaches();
 		// Redraws so the text color and button label follow the new state.
 		notifyDataSetChanged();
 	}

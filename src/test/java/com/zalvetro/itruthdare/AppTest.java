@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -37,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	protected MainActivity main;
+	private ActivityController<MainActivity> mainController;
 
 	@Before
 	public void cleanStart() throws Exception {
@@ -52,8 +54,16 @@ public abstract class AppTest {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
-	/** What a new process does before its first screen: fresh settings, loaded from storage. */
+	/**
+	 * Ends the main screen, if there is one, then does what a new process does before its first
+	 * screen: fresh settings, loaded from storage.
+	 */
 	protected void restartApp() throws Exception {
+		if (mainController != null) {
+			mainController.pause().stop().destroy();
+			idle();
+			mainController = null;
+		}
 		field(Settings.class, "instance").set(null, new Settings());
 		((ITDApplication) RuntimeEnvironment.getApplication()).onCreate();
 	}
@@ -64,7 +74,8 @@ public abstract class AppTest {
 		splash.splashWaiter.stopWait();
 		splash.splashWaiter.join();
 		Intent next = shadowOf(splash).getNextStartedActivity();
-		main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+		main = mainController.get();
 		idle();
 		return main;
 	}

@@ -27,8 +27,6 @@ public class StartTest extends AppTest {
 		startMain();
 		assertTrue(pickPane(3) instanceof BombGamePane);
 		assertEquals(3, Settings.I().getGamePanePos());
-		main.onPause();
-		idle();
 		restartApp();
 		startMain();
 		assertTrue(main.currPane instanceof BombGamePane);
