@@ -3,6 +3,7 @@ package com.zalvetro.itruthdare;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalvetro.itruthdare.common.BaseFragment;
@@ -90,6 +91,38 @@ public abstract class AppTest {
 		gallery.setSelection(i + main.paneTitles.length * 1000, false);
 		idle();
 		return (T) main.currPane;
+	}
+
+	/** Opens the More pane with the title bar's 更多 button. */
+	protected MoreActivity openMore() {
+		main.findViewById(R.id.moreButton).performClick();
+		idle();
+		return (MoreActivity) main.currPane;
+	}
+
+	/** The row of the open More pane whose title (or check box) reads title. */
+	protected View moreRow(String title) {
+		MoreActivity more = (MoreActivity) main.currPane;
+		for (int i = 0; i < more.items.size(); i++)
+			if (title.equals(more.items.get(i).title))
+				return more.listView.getAdapter().getView(i, null, more.listView);
+		throw new AssertionError("no More item " + title);
+	}
+
+	/** Taps the row of the open More pane whose title reads title. */
+	protected void clickMoreItem(String title) {
+		MoreActivity more = (MoreActivity) main.currPane;
+		View row = moreRow(title);
+		int at = more.items.indexOf(row.getTag());
+		more.listView.performItemClick(row, at, at);
+		idle();
+	}
+
+	/** Opens the More pane and the item of this title; gives the question list the item shows. */
+	protected ListView openFromMore(String title) {
+		openMore();
+		clickMoreItem(title);
+		return (ListView) main.currPane.getView().findViewById(R.id.listQuestions);
 	}
 
 	protected void idle() {

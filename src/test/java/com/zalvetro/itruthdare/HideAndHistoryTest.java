@@ -1,7 +1,6 @@
 package com.zalvetro.itruthdare;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -19,7 +18,7 @@ public class HideAndHistoryTest extends AppTest {
 	public void aHiddenQuestionIsNotDrawnAndStaysHiddenAfterARestart() throws Exception {
 		startMain();
 		click(main.currPane.getView(), R.id.btn_next);
-		ListView list = openFromMore(main, "隐藏话题");
+		ListView list = openFromMore("隐藏话题");
 		assertEquals(52, list.getAdapter().getCount());
 		assertEquals(FIRST, text(list.getChildAt(0), R.id.qtext));
 		click(list.getChildAt(0), R.id.btn_hidden);
@@ -34,7 +33,7 @@ public class HideAndHistoryTest extends AppTest {
 
 		restartApp();
 		startMain();
-		list = openFromMore(main, "隐藏话题");
+		list = openFromMore("隐藏话题");
 		assertEquals("使用", text(list.getChildAt(0), R.id.btn_hidden));
 	}
 
@@ -45,7 +44,7 @@ public class HideAndHistoryTest extends AppTest {
 		click(pane, R.id.btn_next);
 		click(pane, R.id.btn_next);
 		String last = text(pane, R.id.txt_question);
-		ListView list = openFromMore(main, "历史话题");
+		ListView list = openFromMore("历史话题");
 		assertEquals(2, list.getAdapter().getCount());
 		View row = list.getChildAt(0);
 		assertEquals(last, text(row, R.id.qtext));
@@ -54,16 +53,5 @@ public class HideAndHistoryTest extends AppTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(last));
-	}
-
-	/** Opens the More pane and the item of this title; gives the list the item shows. */
-	static ListView openFromMore(MainActivity main, String title) {
-		OptionsAndMoreTest.openMore(main);
-		View row = OptionsAndMoreTest.moreRow(main, title);
-		ListView more = (ListView) main.currPane.getView().findViewById(R.id.listView1);
-		int at = ((MoreAdapter) more.getAdapter()).activity.items.indexOf(row.getTag());
-		more.performItemClick(row, at, at);
-		shadowOf(Looper.getMainLooper()).idle();
-		return (ListView) main.currPane.getView().findViewById(R.id.listQuestions);
 	}
 }

@@ -4,15 +4,12 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.SoundPool;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.zalvetro.itruthdare.common.SoundPlayer;
 import com.zalvetro.itruthdare.common.view.SeekBarWithText;
@@ -126,35 +123,17 @@ public class OptionsAndMoreTest extends AppTest {
 
 	/** Opens the More pane, clicks the check boxes of these titles, and goes back. */
 	private void toggle(String... titles) {
-		openMore(main);
+		openMore();
 		for (String title : titles)
-			moreRow(main, title).findViewById(R.id.more_item_checkBox).performClick();
+			moreRow(title).findViewById(R.id.more_item_checkBox).performClick();
 		click(main.currPane.getView(), R.id.btnReturn);
 	}
 
 	private void assertChecks(boolean checked, String... titles) {
-		openMore(main);
+		openMore();
 		for (String title : titles)
-			assertEquals(title, checked, ((CheckBox) moreRow(main, title).findViewById(R.id.more_item_checkBox)).isChecked());
+			assertEquals(title, checked, ((CheckBox) moreRow(title).findViewById(R.id.more_item_checkBox)).isChecked());
 		click(main.currPane.getView(), R.id.btnReturn);
-	}
-
-	/** Presses the 更多 button. */
-	static void openMore(MainActivity main) {
-		main.findViewById(R.id.moreButton).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** The row of the open More pane whose title (or check box) reads title. */
-	static View moreRow(MainActivity main, String title) {
-		ListView list = (ListView) main.currPane.getView().findViewById(R.id.listView1);
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			if (title.equals(((TextView) row.findViewById(R.id.more_item_checkBox)).getText().toString())
-					|| title.equals(((TextView) row.findViewById(R.id.more_item_txtTitle)).getText().toString()))
-				return row;
-		}
-		throw new AssertionError("no row " + title);
 	}
 
 	/** Quick jolts of the accelerometer, as a shake gives (the detector reads the real clock). */

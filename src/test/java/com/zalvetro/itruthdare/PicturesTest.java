@@ -20,12 +20,10 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.zalvetro.itruthdare.common.BaseFragment;
 import com.zalvetro.itruthdare.common.BitmapUtils;
 import com.zalvetro.itruthdare.dao.QuestionManager;
-import com.zalvetro.itruthdare.dao.Settings;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,6 +63,7 @@ public class PicturesTest extends AppTest {
 		BaseFragment game = main.currPane;
 		String defaultTone = tone(background());
 		File picture = galleryPicture("bg", Color.MAGENTA, 480, 800);
+		openMore();
 		clickMoreItem("更换背景");
 		answerPick(main, picture);
 		assertEquals("rb", tone(background()));
@@ -73,6 +72,7 @@ public class PicturesTest extends AppTest {
 		restartApp();
 		startMain();
 		assertEquals("rb", tone(background()));
+		openMore();
 		clickMoreItem("默认背景");
 		assertEquals(defaultTone, tone(background()));
 		restartApp();
@@ -136,20 +136,6 @@ public class PicturesTest extends AppTest {
 
 	private Bitmap background() {
 		return ((BitmapDrawable) ((ImageView) main.findViewById(R.id.backgroundImage)).getDrawable()).getBitmap();
-	}
-
-	private void clickMoreItem(String title) {
-		main.findViewById(R.id.moreButton).performClick();
-		idle();
-		MoreActivity more = (MoreActivity) main.currPane;
-		ListView list = (ListView) more.getView().findViewById(R.id.listView1);
-		for (int i = 0; i < more.items.size(); i++)
-			if (title.equals(more.items.get(i).title)) {
-				list.performItemClick(list.getChildAt(i), i, i);
-				idle();
-				return;
-			}
-		throw new AssertionError("no item " + title);
 	}
 
 	/** The text handed to the send chooser the app opened last. */

@@ -83,7 +83,7 @@ public class SettingsTest extends AppTest {
 	public void theHideListRefusesBeyondTheAllowanceUntilOneIsUnhidden() throws Exception {
 		field(HideCountScheduler.class, "intervalMillis").set(null, 3600000L); // no growth meanwhile
 		startMain();
-		ListView list = HideAndHistoryTest.openFromMore(main, "隐藏话题");
+		ListView list = openFromMore("隐藏话题");
 		assertEquals("现在最多可以隐藏 1 道题，多玩会儿能隐藏更多", text(main.currPane.getView(), R.id.txt_can_hide_count));
 		click(list.getChildAt(0), R.id.btn_hidden);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
