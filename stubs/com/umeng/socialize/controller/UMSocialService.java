@@ -1,6 +1,6 @@
 // Stand-in for the Umeng social SDK's service: share and comment hand the text set with
-// setShareContent to the system's send chooser (the image is not passed on); the user center
-// (sign-in) is not available and only says so in the log.
+// setShareContent, and the picture set with setShareImage, to the system's send chooser; the user
+// center (sign-in) is not available and only says so in the log.
 package com.umeng.socialize.controller;
 
 import android.app.Activity;
@@ -17,6 +17,7 @@ public class UMSocialService {
 	private final String descriptor;
 	private final SocializeConfig config = new SocializeConfig();
 	private String shareContent;
+	private UMImage shareImage;
 
 	UMSocialService(String descriptor) {
 		this.descriptor = descriptor;
@@ -31,7 +32,7 @@ public class UMSocialService {
 	}
 
 	public void setShareImage(UMImage image) {
-		// only the text goes to the send chooser
+		shareImage = image;
 	}
 
 	public void openShare(Activity activity, boolean ignored) {
@@ -49,6 +50,8 @@ public class UMSocialService {
 	private void send(Activity activity, String title) {
 		Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
 				.putExtra(Intent.EXTRA_TEXT, shareContent);
+		if (shareImage != null)
+			send.setType("image/*").putExtra(Intent.EXTRA_STREAM, shareImage.uri(activity));
 		activity.startActivity(Intent.createChooser(send, title));
 	}
 }

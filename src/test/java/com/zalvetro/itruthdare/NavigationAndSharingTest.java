@@ -2,6 +2,7 @@ package com.zalvetro.itruthdare;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Process;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -105,8 +106,10 @@ public class NavigationAndSharingTest extends AppTest {
 		click(main.currPane.getView(), R.id.btn_next);
 		String question = text(main.currPane.getView(), R.id.txt_question);
 		click(screen(), R.id.shareQButton);
-		assertEquals(question + " 特别分享你也来玩#i真心话大冒险#吧:" + LINK,
-				sent("分享到").getStringExtra(Intent.EXTRA_TEXT));
+		Intent send = sent("分享到");
+		assertEquals(question + " 特别分享你也来玩#i真心话大冒险#吧:" + LINK, send.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(Uri.parse("android.resource://com.zalvetro.itruthdare/" + R.drawable.ic_launcher),
+				send.getParcelableExtra(Intent.EXTRA_STREAM));
 		click(screen(), R.id.commentQButton);
 		assertEquals(question + " 这是我的真心话，你也来玩#i真心话大冒险#吧:" + LINK,
 				sent("评论").getStringExtra(Intent.EXTRA_TEXT));
