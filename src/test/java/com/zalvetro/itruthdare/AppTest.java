@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Timer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -136,6 +137,14 @@ public abstract class AppTest {
 	protected void click(View root, int id) {
 		root.findViewById(id).performClick();
 		idle();
+	}
+
+	/** The intent inside the send chooser that the app started last, after checking its title. */
+	protected Intent sent(String chooserTitle) {
+		Intent chooser = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals(chooserTitle, chooser.getStringExtra(Intent.EXTRA_TITLE));
+		return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 	}
 
 	protected String text(View root, int id) {

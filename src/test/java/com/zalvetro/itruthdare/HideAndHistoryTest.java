@@ -9,7 +9,6 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class HideAndHistoryTest extends AppTest {
 	static final String FIRST = "你小时候最丢脸的一件事是什么？";
@@ -49,9 +48,6 @@ public class HideAndHistoryTest extends AppTest {
 		View row = list.getChildAt(0);
 		assertEquals(last, text(row, R.id.qtext));
 		click(row, R.id.btn_someone);
-		Intent chooser = shadowOf(main).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(last));
+		assertTrue(sent("评论").getStringExtra(Intent.EXTRA_TEXT).startsWith(last));
 	}
 }

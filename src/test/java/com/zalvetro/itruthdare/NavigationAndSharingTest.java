@@ -30,14 +30,6 @@ public class NavigationAndSharingTest extends AppTest {
 
 	static final String LINK = "http://www.appchina.com/app/com.zalvetro.itruthdare/";
 
-	/** The intent inside the send chooser that the app started last, after checking its title. */
-	Intent sent(String chooserTitle) {
-		Intent chooser = shadowOf(main).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		assertEquals(chooserTitle, chooser.getStringExtra(Intent.EXTRA_TITLE));
-		return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-	}
-
 	View screen() {
 		return main.getWindow().getDecorView();
 	}

@@ -138,11 +138,9 @@ public class PicturesTest extends AppTest {
 		return ((BitmapDrawable) ((ImageView) main.findViewById(R.id.backgroundImage)).getDrawable()).getBitmap();
 	}
 
-	/** The text handed to the send chooser the app opened last, after checking that the photo goes with it. */
+	/** The text shared through the send chooser the app opened last, after checking that the photo goes with it. */
 	private String sharedText() {
-		Intent chooser = shadowOf(main).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		Intent send = sent("分享到");
 		assertEquals("image/*", send.getType());
 		Uri photo = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertTrue(String.valueOf(photo), photo.toString().startsWith("content://media/external/images/media/"));
