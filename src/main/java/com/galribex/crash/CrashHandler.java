@@ -80,8 +80,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     dir.mkdirs();  
                 }  
                 FileOutputStream fos = new FileOutputStream(path + fileName);  
-                fos.write(sb.toString().getBytes());  
-                fos.close();  
+                try {
+                    fos.write(sb.toString().getBytes());  
+                } finally {
+                    fos.close();  
+                }
           }
         } catch (Exception e) {  
           	// Any failure while writing makes the method return null instead of a file name.
@@ -113,7 +116,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 	      	} catch (InterruptedException ex) {
 	          	CrashLog.error("", ex);
 	      	}  
-	      	defaultHandler.uncaughtException(t, e);  
+	      	if (defaultHandler != null)
+	      		defaultHandler.uncaughtException(t, e);  
         }
 	}
     

@@ -273,7 +273,7 @@ public abstract class AdBaseView extends RelativeLayout {
             HttpResponse response = httpClient.execute(post);
             if (response.getStatusLine().getStatusCode() == 200) {
                 HttpEntity entity = response.getEntity();
-                result = EntityUtils.toString(entity, "UTF_8");
+                result = EntityUtils.toString(entity, "UTF-8");
             }
         } catch (ClientProtocolException e) {
             e.printStackTrace();

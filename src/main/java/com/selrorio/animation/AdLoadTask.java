@@ -29,6 +29,7 @@ public final class AdLoadTask implements Runnable {
 			else
 			{
 				owner.notifyMsg(1,owner.response.getErrorMessage());
+				return;
 			}
 		}
 		else

@@ -27,23 +27,25 @@ final class AdReportTask implements Runnable {
 				
 				int tryTime = 0;
 
-				if (BannerAdView.retryCounts == null)
-					BannerAdView.retryCounts = new HashMap();
+				synchronized (BannerAdView.class) {
+					if (BannerAdView.retryCounts == null)
+						BannerAdView.retryCounts = new HashMap();
 				
-				if (BannerAdView.retryCounts.isEmpty()) {
-					BannerAdView.retryCounts.put(trackingUrl, 0);
-				}
-				else {
-					if (BannerAdView.retryCounts.containsKey(trackingUrl)) {
-						tryTime = ((Integer)(BannerAdView.retryCounts.get(trackingUrl))).intValue();
-						if (tryTime==3) {
-							BannerAdView.retryCounts.remove(trackingUrl);
-							return;
-						}
-						BannerAdView.retryCounts.put(trackingUrl, ++tryTime);
+					if (BannerAdView.retryCounts.isEmpty()) {
+						BannerAdView.retryCounts.put(trackingUrl, 0);
 					}
 					else {
-						BannerAdView.retryCounts.put(trackingUrl, 0);
+						if (BannerAdView.retryCounts.containsKey(trackingUrl)) {
+							tryTime = ((Integer)(BannerAdView.retryCounts.get(trackingUrl))).intValue();
+							if (tryTime==3) {
+								BannerAdView.retryCounts.remove(trackingUrl);
+								return;
+							}
+							BannerAdView.retryCounts.put(trackingUrl, ++tryTime);
+						}
+						else {
+							BannerAdView.retryCounts.put(trackingUrl, 0);
+						}
 					}
 				}
 				// Report and double check.
@@ -71,6 +73,7 @@ final class AdReportTask implements Runnable {
 			}
 
 		} catch (JSONException e) {
+			new Timer().schedule(new RetryTimerTask(this), 30000);
 		}
 
 	}

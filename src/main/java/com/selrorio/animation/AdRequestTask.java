@@ -40,9 +40,9 @@ public final class AdRequestTask implements Runnable {
 	}
 
 	/**
-	 * Returns null for null input or XML that fails to parse. Every <application> element
-	 * overwrites the same fields, so the last one wins. With none, a fresh AdResponse with its
-	 * defaults comes back.
+	 * Returns null for null input, XML that fails to parse, or an adShowType that is not a
+	 * number. Every <application> element overwrites the same fields, so the last one wins. With
+	 * none, a fresh AdResponse with its defaults comes back.
 	 */
 	private com.ads.sdk.model.AdResponse parseResult(String result) {
 		com.ads.sdk.model.AdResponse r = new com.ads.sdk.model.AdResponse();
@@ -87,12 +87,16 @@ public final class AdRequestTask implements Runnable {
 				Element appNode = (Element) appList.item(i);
 				appNode.getAttribute("idApp");
 				r.setMessage(getElementText(appNode, "idAd"));
-				// The adShowType text goes into total. An absent tag gives "", and parseInt then
-				// throws NumberFormatException, which nothing here catches.
-				r.setTotal(Integer.parseInt(getElementText(appNode,
-						"adShowType")));
-				r.setAdLink(getElementText(appNode, "adShowText"));
-				r.setAdImage(getElementText(appNode, "adShowPic"));
+				// The adShowType text goes into total. An absent tag gives "", which like any
+				// other non-numeric text makes the response count as unparsed.
+				try {
+					r.setTotal(Integer.parseInt(getElementText(appNode,
+							"adShowType")));
+				} catch (NumberFormatException e) {
+					return null;
+				}
+				r.setAdLink(getElementText(appNode, "adShowText").replace("#$amp;", "&"));
+				r.setAdImage(getElementText(appNode, "adShowPic").replace("#$amp;", "&"));
 				getElementText(appNode,"adLinkType");
 				// The adLink tag's text becomes adText, which the click listener opens as the
 				// target URL.

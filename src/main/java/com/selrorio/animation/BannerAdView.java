@@ -259,7 +259,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 					}
 					
 					if (it.getImageUrls() != null && !it.getImageUrls().equals("")) {
-						it.setApiUrl(it.getImageUrls()
+						it.setImageUrls(it.getImageUrls()
 								.replace("\"", "").replace("[", "")
 								.replace("]", ""));
 					}
@@ -281,7 +281,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 	}
 
 	private void handleClick(int clickAction) {
-		Thread t_click = new Thread(new AdReportTask(this,buildTrackingUrl(currentItem, requestParams,null,clickAction),clickUrl));
+		Thread t_click = new Thread(new AdReportTask(this,buildTrackingUrl(currentItem, requestParams,currentItem.getWinPrice(),clickAction),clickUrl));
 		t_click.start();
 		if (currentItem.getSource() == 2) {
 			switch (currentItem.getClickType()) {
@@ -402,6 +402,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 					}
 					InputStream gif = AdHelper.openStream(context2,urlStrings[0]);
 					bitmapBuffer = input2byte(gif);
+					gif.close();
 					return true;
 				}
 				break;
@@ -470,8 +471,8 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 						int[] pos = new int[2];
 						invalidate(); 
 						tv1.getLocationOnScreen(pos);
-						int xpos = pos[0];
-						int ypos = pos[1];
+						int xpos = 0;
+						int ypos = 0;
 						ANIM_OFF = adHeight-1;
 						AnimationSet as = new AnimationSet(false);
 						Animation animation1 = new AlphaAnimation(1,0);
@@ -608,9 +609,9 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 		// Configuring loaded assets.
 		if (currentItem.getTextColor() != null&&!currentItem.getTextColor().equals("")) {
 			tv1.setTextColor(Color.parseColor(currentItem
-					.getTextColor()));
+					.getAdTextColor()));
 			tv2.setTextColor(Color.parseColor(currentItem
-					.getTextColor()));
+					.getAdTextColor()));
 		}
 		
 		gifImageView.setScaleType(ImageScaleType.COVER); 
@@ -621,7 +622,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 			gifImageView.setImageSize(adWidth, adHeight);
 			addView(gifImageView,outerLayoutParams);
 			if (currentItem.getBackgroundColor() != null&&!currentItem.getBackgroundColor().equals(""))
-				setBackgroundColor(Color.parseColor(currentItem.getBackgroundColor()));
+				setBackgroundColor(Color.parseColor(currentItem.getBackgroundHex()));
 			
 			setOnClickListener(this);
 			break;
@@ -660,10 +661,12 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 			innerLayout.addView(iv2, imageParams);
 			iv2.setOnClickListener(this);
 			if (currentItem.getBackgroundColor() != null&&!currentItem.getBackgroundColor().equals(""))
-				innerLayout.setBackgroundColor(Color.parseColor(currentItem.getBackgroundColor()));
+				innerLayout.setBackgroundColor(Color.parseColor(currentItem.getBackgroundHex()));
 			
 			innerLayout.setOnClickListener(this);
 			layout = innerLayout;
+			break;
+		case 3:
 			break;
 		default:
 			layout = null;

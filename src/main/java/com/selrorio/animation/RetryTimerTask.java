@@ -14,8 +14,8 @@ final class RetryTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        // Builds a new AdReportTask from the old task's owner and URLs. No reference to it is kept
-        // here.
-        new AdReportTask(refresher.owner, refresher.trackingUrl, refresher.baseUrl);
+        // Builds a new AdReportTask from the old task's owner and URLs and starts it on its own
+        // thread. No reference to it is kept here.
+        new Thread(new AdReportTask(refresher.owner, refresher.trackingUrl, refresher.baseUrl)).start();
     }
 }
