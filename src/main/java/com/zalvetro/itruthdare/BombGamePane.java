@@ -131,21 +131,11 @@ public class BombGamePane extends BaseFragment implements View.OnClickListener{
 			// leaves the count at 0.
 			if(!TextUtils.isEmpty(boxString) && boxString.length() < 5 && TextUtils.isDigitsOnly(boxString)){
 				boxNum = Integer.valueOf(boxString);
-				if(boxNum != Settings.I().getBoxNumber()){
-					Settings.I().setBoxNumber(boxNum);
-					// Settings are persisted only when the entered value differs from the stored
-					// one.
-					Settings.I().persistAll(this.getActivity());
-				}
 			}
 			int bombNum = 0;
 			String bombString = bombsNumberInput.getText().toString();
 			if(!TextUtils.isEmpty(bombString) && bombString.length() < 5 && TextUtils.isDigitsOnly(bombString)){
 				bombNum = Integer.valueOf(bombString);
-				if(bombNum != Settings.I().getBombsNumber()){
-					Settings.I().setBombsNumber(bombNum);
-					Settings.I().persistAll(this.getActivity());
-				}
 			}
 			
 			
@@ -169,6 +159,13 @@ public class BombGamePane extends BaseFragment implements View.OnClickListener{
 				return;
 			}
 			
+			// Only counts that pass the checks are stored. Settings are persisted only when an
+			// entered value differs from the stored one.
+			if(boxNum != Settings.I().getBoxNumber() || bombNum != Settings.I().getBombsNumber()){
+				Settings.I().setBoxNumber(boxNum);
+				Settings.I().setBombsNumber(bombNum);
+				Settings.I().persistAll(this.getActivity());
+			}
 			this.state = GameState.Started;
 			// The grid is rebuilt only after validation passes, so a rejected input keeps the old
 			// grid.

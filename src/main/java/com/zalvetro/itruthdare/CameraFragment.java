@@ -74,6 +74,8 @@ public class CameraFragment extends BaseFragment implements OnClickListener{
 			        // The image is decoded downsampled toward 320×480 to limit memory; the source
 			        // bitmaps are freed once the watermark is drawn.
 			        Bitmap bmp = BitmapUtils.decodeSampledBitmapFromResource(picturePath, 320, 480);
+			        // A picture that can't be read or decoded leaves the pane open for another pick.
+			        if (bmp == null) break;
 			        Bitmap waterMark = BitmapFactory.decodeResource(getResources(), R.drawable.i_truth_dare);
 			        Bitmap bWithTxt = BitmapUtils.addWaterMark(bmp, waterMark, "i真心话大冒险");
 			        bmp.recycle();
@@ -167,8 +169,9 @@ public class CameraFragment extends BaseFragment implements OnClickListener{
 				try {
 					Camera.Parameters parameters = outer.camera.getParameters();
 					parameters.setPictureFormat(PixelFormat.JPEG);
-					// 设置自动对焦 
-			        parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+					// 设置自动对焦（相机支持时）
+					if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO))
+						parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 					outer.camera.setParameters(parameters);
 					outer.camera.startPreview();
 				} catch (Exception e) {

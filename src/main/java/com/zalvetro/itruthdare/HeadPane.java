@@ -67,10 +67,17 @@ public class HeadPane extends BaseFragment implements View.OnClickListener {
             // At most 40 heads are stored; beyond that a toast is shown and nothing is written.
             if (this.headIcons.getCount() < 40) {
                 Object localObject = new FileOutputStream(localFile);
-                // Saves the bitmap as JPEG at quality 85.
-                paramBitmap.compress(Bitmap.CompressFormat.JPEG, 85, (OutputStream) localObject);
-                ((OutputStream) localObject).flush();
-                ((OutputStream) localObject).close();
+                try {
+                    // Saves the bitmap as JPEG at quality 85.
+                    paramBitmap.compress(Bitmap.CompressFormat.JPEG, 85, (OutputStream) localObject);
+                    ((OutputStream) localObject).flush();
+                } catch (Exception e) {
+                    // A failed write leaves no partial head file behind.
+                    localFile.delete();
+                    throw e;
+                } finally {
+                    ((OutputStream) localObject).close();
+                }
                 this.headIcons.addPath(localStorageFile.getFilePath());
                 this.headAdapter.notifyDataSetChanged();
                 // The new path is shown by refreshing the adapter and grid.
@@ -80,6 +87,7 @@ public class HeadPane extends BaseFragment implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(AppUtils.getApp(), "头像保存失败", 0).show();
         }
     }
 
@@ -98,9 +106,12 @@ public class HeadPane extends BaseFragment implements View.OnClickListener {
             // The picked image is decoded down toward 128 by 128 before saving.
             Bitmap localBitmap = BitmapUtils.decodeSampledBitmapFromResource(AppUtils.getRealPathFromURI(paramIntent.getData()), 128, 128);
 
-            saveHead(localBitmap);
-            // The bitmap is recycled once saved, as saveHead does not keep it.
-            localBitmap.recycle();
+            // A picture that can't be decoded adds no head.
+            if (localBitmap != null) {
+                saveHead(localBitmap);
+                // The bitmap is recycled once saved, as saveHead does not keep it.
+                localBitmap.recycle();
+            }
         }
     }
 public void onBackPressed() {

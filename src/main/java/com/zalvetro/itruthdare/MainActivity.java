@@ -267,6 +267,14 @@ public class MainActivity extends         FragmentActivity{
 	}
 	
 	@Override
+	protected void onDestroy() {
+		// The receivers that onCreate registered go with the screen.
+		showTitleReceiver.stopReceiving();
+		refreshBgReceiver.stopReceiving();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onPause() {
 		Settings.getInstance().asynPersistOnGui(this);
 		optionMenu.onPause();

@@ -80,9 +80,9 @@ public class QuestionListAdapter extends BaseAdapter implements View.OnClickList
 
 	@Override
 	public Object getItem(int position) {
-		return owner.questions == null ? null : (position <= 0
-				|| position > owner.questions.size() ? null
-				: owner.questions.get(position - 1));
+		return owner.questions == null ? null : (position < 0
+				|| position >= owner.questions.size() ? null
+				: owner.questions.get(position));
 	}
 
 	@Override

@@ -65,6 +65,10 @@ public class PicturesTest extends AppTest {
 		File picture = galleryPicture("bg", Color.MAGENTA, 480, 800);
 		openMore();
 		clickMoreItem("更换背景");
+		answerPick(main, Uri.parse("content://nobody/1"));
+		assertEquals(defaultTone, tone(background()));
+		openMore();
+		clickMoreItem("更换背景");
 		answerPick(main, picture);
 		assertEquals("rb", tone(background()));
 		assertShown(main, game);
@@ -88,6 +92,9 @@ public class PicturesTest extends AppTest {
 		main.findViewById(R.id.takePicButton).performClick();
 		idle();
 		click(main.currPane.getView(), R.id.c_gallery);
+		answerPick(main, notAPicture());
+		assertTrue(main.currPane instanceof CameraFragment);
+		click(main.currPane.getView(), R.id.c_gallery);
 		answerPick(main, galleryPicture("me", Color.YELLOW, 640, 480));
 		assertEquals(QuestionManager.I().currQuestion().getContent() + SHARED_PHOTO, sharedText());
 		assertShown(main, game);
@@ -108,6 +115,7 @@ public class PicturesTest extends AppTest {
 		main.findViewById(R.id.takePicButton).performClick();
 		idle();
 		openCamera(main.currPane.getView().findViewById(R.id.camera_surface));
+		assertTrue(shadowOf(((CameraFragment) main.currPane).camera).isPreviewing());
 		PhotoCamera.picture = jpeg(Color.CYAN, 640, 480);
 		click(main.currPane.getView(), R.id.c_shutter);
 		assertEquals(SHARED_PHOTO.trim(), sharedText());
@@ -198,12 +206,36 @@ public class PicturesTest extends AppTest {
 		}
 	}
 
-	/** A camera whose shutter gives the JPEG in {@link #picture}. */
+	/**
+	 * A fixed-focus camera, set to 640x480 pictures, whose shutter gives the JPEG in {@link #picture}.
+	 * As a device's does, it refuses parameters with a focus mode or picture size that it doesn't offer.
+	 */
 	@Implements(Camera.class)
 	public static class PhotoCamera extends ShadowCamera {
 		static byte[] picture;
 		@RealObject
 		Camera camera;
+		private boolean fixedFocus;
+
+		@Implementation
+		protected Camera.Parameters getParameters() {
+			Camera.Parameters parameters = super.getParameters();
+			if (!fixedFocus) {
+				shadowOf(parameters).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_FIXED);
+				parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_FIXED);
+				parameters.setPictureSize(640, 480);
+				fixedFocus = true;
+			}
+			return parameters;
+		}
+
+		@Implementation
+		protected void setParameters(Camera.Parameters parameters) {
+			if (!parameters.getSupportedFocusModes().contains(parameters.getFocusMode())
+					|| !parameters.getSupportedPictureSizes().contains(parameters.getPictureSize()))
+				throw new RuntimeException("setParameters failed");
+			super.setParameters(parameters);
+		}
 
 		@Implementation
 		protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
@@ -252,13 +284,26 @@ public class PicturesTest extends AppTest {
 		return file;
 	}
 
+	/** A file in the gallery that no decoder reads. */
+	static File notAPicture() throws Exception {
+		File file = galleryPicture("broken", Color.BLACK, 8, 8);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			out.write("not a picture".getBytes());
+		}
+		return file;
+	}
+
 	/** Answers the pick that the app started last with the given picture, as the gallery would. */
 	static void answerPick(Activity activity, File picture) {
 		Robolectric.setupContentProvider(Gallery.class, Gallery.AUTHORITY);
+		answerPick(activity, Uri.parse("content://" + Gallery.AUTHORITY + picture.getAbsolutePath()));
+	}
+
+	/** Answers the pick that the app started last with the given uri. */
+	static void answerPick(Activity activity, Uri uri) {
 		ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
 		assertNotNull("no pick was started", pick);
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-		Uri uri = Uri.parse("content://" + Gallery.AUTHORITY + picture.getAbsolutePath());
 		shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
 		shadowOf(Looper.getMainLooper()).idle();
 	}

@@ -34,6 +34,8 @@ import kankan.wheel.widget.WheelView;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 玩家 (QuestionFragment and its player list) and 大头 (QuestionPane and its HeadPane). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,9 +81,12 @@ public class PlayersAndHeadsTest extends AppTest {
 		click(pane.getView(), R.id.btnPlayers);
 		View heads = main.currPane.getView();
 		click(heads, R.id.btnPickPhoto);
+		PicturesTest.answerPick(main, PicturesTest.notAPicture());
+		click(heads, R.id.btnPickPhoto);
 		PicturesTest.answerPick(main, PicturesTest.galleryPicture("red", Color.RED, 400, 300));
 		idleFor(1000);
 		PicturesTest.openCamera(heads.findViewById(R.id.cameraView));
+		assertTrue(shadowOf(((HeadPane) main.currPane).camera).isPreviewing());
 		PicturesTest.PhotoCamera.picture = PicturesTest.jpeg(Color.BLUE, 300, 400);
 		click(heads, R.id.btnTakePhoto);
 		idleFor(1000);
@@ -125,6 +130,22 @@ public class PlayersAndHeadsTest extends AppTest {
 		for (Object player : stored.selectByGameType(Player.GameType.NameGame))
 			genders.add(((Player) player).getName() + ((Player) player).getGender());
 		assertEquals(asList("阿男1", "阿女2", "阿随0"), genders);
+	}
+
+	@Test
+	public void aStoredPlayerIsUpdatedInPlace() throws Exception {
+		startMain();
+		PlayerDao stored = (PlayerDao) new PlayerDao().init(new LoadingDialog(main, main.getString(R.string.msg_loading)));
+		Player player = new Player();
+		player.setName("旧名");
+		player.setGameType(Player.GameType.NameGame);
+		stored.add(player);
+		player = (Player) stored.selectByGameType(Player.GameType.NameGame).get(0);
+		player.setName("新名");
+		stored.update(player);
+		List<?> players = stored.selectByGameType(Player.GameType.NameGame);
+		assertEquals(1, players.size());
+		assertEquals("新名", ((Player) players.get(0)).getName());
 	}
 
 	@Test

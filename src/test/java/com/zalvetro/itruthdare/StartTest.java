@@ -1,14 +1,20 @@
 package com.zalvetro.itruthdare;
 
+import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SimpleMessage;
 import com.zalvetro.itruthdare.common.StorageFile;
 import com.zalvetro.itruthdare.dao.Settings;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTest {
 
@@ -30,5 +36,29 @@ public class StartTest extends AppTest {
 		restartApp();
 		startMain();
 		assertTrue(main.currPane instanceof BombGamePane);
+	}
+
+	@Test
+	public void aCopyThatFailsLeavesNoFileSoTheNextStartCopiesAgain() throws Exception {
+		StorageFile.copy(RuntimeEnvironment.getApplication().getAssets(), "nosuch.db", "databases", "custom.db");
+		assertFalse(new File(StorageFile.DATA_PATH + "databases/custom.db").exists());
+		startMain();
+		assertEquals(0, new LoadingDialog(main, "custom").executeForBean("customization.count", null, Integer.class));
+	}
+
+	@Test
+	public void theMainScreenStopsReceivingWhenItIsDestroyed() throws Exception {
+		startMain();
+		assertEquals(2, messageReceivers());
+		restartApp();
+		assertEquals(0, messageReceivers());
+	}
+
+	private static int messageReceivers() {
+		int count = 0;
+		for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+			if (receiver.broadcastReceiver instanceof SimpleMessage)
+				count++;
+		return count;
 	}
 }

@@ -95,7 +95,8 @@ public class AppUtils {
     }
 
     /**
-     * Returns null when the query finds no row. The cursor is closed either way.
+     * Returns null when no provider answers the query or it finds no row. The cursor is closed
+     * either way.
      */
     public static String getRealPathFromURI(Uri contentUri) {
         String[] proj = {MediaStore.Images.Media.DATA};
@@ -106,15 +107,19 @@ public class AppUtils {
 
         String result = null;
 
-        if (cursor.moveToFirst()) {
+        if (cursor == null) return null;
 
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        try {
+            if (cursor.moveToFirst()) {
 
-            result = cursor.getString(column_index);
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
+                result = cursor.getString(column_index);
+
+            }
+        } finally {
+            cursor.close();
         }
-
-        cursor.close();
 
         return result;
 

@@ -35,24 +35,27 @@ public class StorageFile {
 	public static void copy(AssetManager assetManager, String fromPath,String folder,String file) {
 
 		StorageFile storageFile = new StorageFile(folder,file);
-		// An existing target is never overwritten, so this copies at most once per file. A partial
-		// file left by a failed copy also stops later copies.
+		// An existing target is never overwritten, so this copies at most once per file. A failed
+		// copy removes its partial file, so a later call copies again.
 		if(storageFile.isFileExist()) return ;
 
+		InputStream inputStream = null;
 		try{
 			RandomAccessFile accessFile = storageFile.open();
-			InputStream inputStream = assetManager.open(fromPath);
+			inputStream = assetManager.open(fromPath);
 			byte buffer[] = new byte[1024];
 			int len = 0;
 			// The loop ends when read returns -1 at end of stream (or 0).
 			while((len=inputStream.read(buffer))>0){
 				accessFile.write(buffer, 0, len);
 			}
-			inputStream.close();
 		}catch(Exception ex){
 			ex.printStackTrace();
+			storageFile.close();
+			storageFile.removeFile();
 		}finally{
 			storageFile.close();
+			closeInput(inputStream);
 		}
 	}
 	
@@ -64,23 +67,33 @@ public class StorageFile {
 		storageFile.removeFile();
 		if(storageFile.isFileExist()) return ;
 
+		InputStream inputStream = null;
 		try{
 			RandomAccessFile accessFile = storageFile.open();
 			byte[] fileHead =new byte[]{0x53, 0x51, 0x4c, 0x69, 0x74, 0x65, 0x20, 0x66, 0x6f, 0x72, 0x6d, 0x61, 0x74, 0x20, 0x33, 0x00};
 			// A fixed 16-byte header goes before the asset bytes, so the file ends up 16 bytes
 			// longer than the asset.
 			accessFile.write(fileHead);
-			InputStream inputStream = assetManager.open(fromPath);
+			inputStream = assetManager.open(fromPath);
 			byte buffer[] = new byte[1024];
 			int len = 0;
 			while((len=inputStream.read(buffer))>0){
 				accessFile.write(buffer, 0, len);
 			}
-			inputStream.close();
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}finally{
 			storageFile.close();
+			closeInput(inputStream);
+		}
+	}
+
+	private static void closeInput(InputStream inputStream){
+		if(inputStream !=null){
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 	public static boolean isSDCardWritable() {

@@ -14,9 +14,9 @@ public class GuessGame {
 	protected int max = 100;
 	protected int min = 0;
 	/**
-	 * Starts at 0, so a first guess of 0 that misses is reported as a repeat.
+	 * Starts at -1, outside the range, so no first guess counts as a repeat.
 	 */
-	protected int lastGuess;
+	protected int lastGuess = -1;
 
 	public GuessResult guess(int number) {
 

@@ -64,7 +64,7 @@ public class PlayerDao extends BaseDao {
 		params.put("sexual", player.getSexual());
 		params.put("icon", player.getIcon());
 
-		DB().execute("player.add", params);
+		DB().execute("player.update", params);
 	}
 
 }

@@ -77,7 +77,7 @@ public class SeekBarWithText extends SeekBar {
 		float textWidth = paint.measureText(overlayText);
 		double percentage = (double) this.getProgress() / this.getMax();
 		Rect r = new Rect();
-		paint.getTextBounds(overlayText, 0, overlayText.length() - 1, r); // 文字高度
+		paint.getTextBounds(overlayText, 0, overlayText.length(), r); // 文字高度
 		int textHeight = r.height();
 		// Text x follows progress across the width less 12px, e.g. 50% of 708 is 354.
 		x = (int) (x * percentage);
