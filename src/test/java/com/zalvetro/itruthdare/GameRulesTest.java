@@ -23,6 +23,7 @@ public class GameRulesTest extends AppTest {
 	public void guessKeepsTheRangeAroundTheAnswerAndTellsRepeatsAndStraysApart() throws Exception {
 		GuessGame game = new GuessGame();
 		field(GuessGame.class, "answer").setInt(game, 40);
+		assertEquals("只猜 [0 到 100] 之内的数哦", game.guess(-1).tips());
 		assertEquals("60 ？再接再厉, 猜猜 [0 到 59] 之间的数吧！", game.guess(60).tips());
 		assertEquals("20 ？再接再厉, 猜猜 [21 到 59] 之间的数吧！", game.guess(20).tips());
 		assertEquals("猜个别的数吧, 范围 [21 到 59] 之间", game.guess(20).tips());

@@ -14,9 +14,10 @@ public class GuessGame {
 	protected int max = 100;
 	protected int min = 0;
 	/**
-	 * Starts at -1, outside the range, so no first guess counts as a repeat.
+	 * Starts at a value that no guess can be (the pane passes -1 or 0 to 999), so no first guess
+	 * counts as a repeat and an unusable one (-1) is out of range.
 	 */
-	protected int lastGuess = -1;
+	protected int lastGuess = Integer.MIN_VALUE;
 
 	public GuessResult guess(int number) {
 

@@ -4,9 +4,9 @@ import com.zalvetro.itruthdare.common.RandomUtil;
 
 public class GuessingNum {
 	/**
-	 * 最后一次猜的数字（开局为 -1，不在范围内，所以第一次猜的数不会算作重复）
+	 * 最后一次猜的数字（开局为任何猜测都不可能的值，所以第一次猜的数不会算作重复）
 	 */
-	protected int lastGuess = -1;
+	protected int lastGuess = Integer.MIN_VALUE;
 	/**
 	 * 目标数字
 	 */
