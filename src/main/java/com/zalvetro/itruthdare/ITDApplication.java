@@ -13,7 +13,7 @@ public class ITDApplication extends Application {
     	// Application.onCreate runs before any Activity, so utilities and saved settings are ready
     	// when the first screen starts.
     	AppUtils.initApp(this);
-		Settings.getInstance().loadCfg(this);
+		Settings.I().loadCfg(this);
 		super.onCreate();
 	}
 

@@ -79,9 +79,9 @@ public class MainActivity extends         FragmentActivity{
         // The online config value is looked up under the channel-plus-version key. If it is
         // missing or empty, channels containing "hiapk" default to no ads and all others default
         // to showing ads.
-        String alyVal =MobclickAgent.getConfigParams(this, Settings.getInstance().getChannelVer());
+        String alyVal =MobclickAgent.getConfigParams(this, Settings.I().getChannelVer());
     	if (alyVal==null || alyVal.equals("")) {
-    		String channel = Settings.getInstance().getChannelVer();
+    		String channel = Settings.I().getChannelVer();
     		if (channel.contains("hiapk")) {
     			alyVal="false";
     		}
@@ -103,7 +103,7 @@ public class MainActivity extends         FragmentActivity{
 		galleryAdapter = new PaneGalleryAdapter(this , this);
 		tabGallery.setAdapter(galleryAdapter);
 		    
-		int type = Settings.getInstance().getGamePanePos();
+		int type = Settings.I().getGamePanePos();
 		// A negative or too-large saved position falls back to 0.
 		if (type<0 || paneClasses.length< type)
 			type = 0;
@@ -140,7 +140,7 @@ public class MainActivity extends         FragmentActivity{
      * is used. If decoding returns null, the current image is left as it is.
      */
     public void RefreshBackgroundPic() {
-    	String path = Settings.getInstance().getBg_pic_path();
+    	String path = Settings.I().getBg_pic_path();
     	Bitmap myBitmap;
     	if (!TextUtils.isEmpty(path)) {
     		try {
@@ -175,7 +175,7 @@ public class MainActivity extends         FragmentActivity{
     public void onBackPressed() {
     	// Settings are saved first. super is never called, so back never finishes this activity
     	// here; only the current pane, if any, reacts.
-    	Settings.getInstance().asynPersistOnGui(this);
+    	Settings.I().asynPersistOnGui(this);
     	if (currPane != null) {
     		currPane.onBackPressed();
     	}
@@ -276,7 +276,7 @@ public class MainActivity extends         FragmentActivity{
 
 	@Override
 	public void onPause() {
-		Settings.getInstance().asynPersistOnGui(this);
+		Settings.I().asynPersistOnGui(this);
 		optionMenu.onPause();
 		actionTimer.onPause();
 		// Ends the timed event that onResume began with the same id, so the event measures time

@@ -45,17 +45,17 @@ public class MoreActivity extends BaseFragment implements AdapterView.OnItemClic
         addSeparator();
 
         addClickItem(R.string.CustQuestionTitle, R.string.CustQuestionInfo, new CustomizationClickListener(this));
-        addCheckItem(R.string.OnlyUseCustTitle, R.string.OnlyUseCustInfo, Settings.getInstance().isOnlyUsingCustQuesChk(), new CustomQuestionsCheckListener(this));
+        addCheckItem(R.string.OnlyUseCustTitle, R.string.OnlyUseCustInfo, Settings.I().isOnlyUsingCustQuesChk(), new CustomQuestionsCheckListener(this));
         addClickItem(R.string.HideThisQTitle, R.string.HideThisQInfo, new HideQuestionsClickListener(this));
         addClickItem(R.string.HisQuestionsTitle, R.string.HisQuestionsInfo, new HistoryClickListener(this));
         addSeparator();
 
-        addCheckItem(R.string.AdultsContentTitle, R.string.AdultsContentInfo, Settings.getInstance().isAdultsContentChk(), new AdultsContentCheckListener(
+        addCheckItem(R.string.AdultsContentTitle, R.string.AdultsContentInfo, Settings.I().isAdultsContentChk(), new AdultsContentCheckListener(
                 this));
-        addCheckItem(R.string.ShakingTitle, R.string.ShakingInfo, Settings.getInstance().isShakeToChange(), new ShakeToChangeCheckListener(this));
-        addCheckItem(R.string.ViberTitle, R.string.ViberInfo, Settings.getInstance().isViber(), new ViberCheckListener(this));
-        addCheckItem(R.string.LuckyTitle, R.string.LuckyInfo, Settings.getInstance().isLuckyMode(), new LuckyModeCheckListener(this));
-        addCheckItem(R.string.SoundEffectTitle, R.string.SoundEffectInfo, Settings.getInstance().isSoundeffectchk(), new SoundEffectCheckListener(this));
+        addCheckItem(R.string.ShakingTitle, R.string.ShakingInfo, Settings.I().isShakeToChange(), new ShakeToChangeCheckListener(this));
+        addCheckItem(R.string.ViberTitle, R.string.ViberInfo, Settings.I().isViber(), new ViberCheckListener(this));
+        addCheckItem(R.string.LuckyTitle, R.string.LuckyInfo, Settings.I().isLuckyMode(), new LuckyModeCheckListener(this));
+        addCheckItem(R.string.SoundEffectTitle, R.string.SoundEffectInfo, Settings.I().isSoundeffectchk(), new SoundEffectCheckListener(this));
 
         addSeparator();
         addClickItem(R.string.ChangeBackgroundTitle, R.string.ChangeBackgroundInfo, new PickBackgroundClickListener(this));
@@ -112,8 +112,8 @@ public class MoreActivity extends BaseFragment implements AdapterView.OnItemClic
                 String picturePath = AppUtils.getRealPathFromURI(selectedImage);
 
                 if (!TextUtils.isEmpty(picturePath)) {
-                    Settings.getInstance().setBg_pic_path(picturePath);
-                    Settings.getInstance().persistAll(this.getActivity());
+                    Settings.I().setBg_pic_path(picturePath);
+                    Settings.I().persistAll(this.getActivity());
                 }
 
                 // The background refresh is always run on the UI thread.
@@ -129,7 +129,7 @@ public class MoreActivity extends BaseFragment implements AdapterView.OnItemClic
     public void onBackPressed() {
         // Settings are saved, and the title bar that was hidden when this pane opened is shown
         // again, before the normal back handling.
-        Settings.getInstance().persistAll(this.getActivity());
+        Settings.I().persistAll(this.getActivity());
         showRelTitle(true);
         super.onBackPressed();
     }
@@ -176,6 +176,6 @@ public class MoreActivity extends BaseFragment implements AdapterView.OnItemClic
     public void onPause() {
         super.onPause();
         // Settings are also saved on every pause, not only on back.
-        Settings.getInstance().persistAll(this.getActivity());
+        Settings.I().persistAll(this.getActivity());
     }
 }

@@ -41,13 +41,13 @@ public class SplashActivity extends Activity {
 					.getString("UMENG_CHANNEL");
 			String versionName = this.getPackageManager().getPackageInfo(
 					this.getPackageName(), 0).versionName;
-			Settings.getInstance().setChannelVer(
+			Settings.I().setChannelVer(
 					channelCode + "." + versionName);
 		} catch (PackageManager.NameNotFoundException e) {
-			Settings.getInstance().setChannelVer("defChV");
+			Settings.I().setChannelVer("defChV");
 		}
 		
-		System.out.println("========channel version:"+Settings.getInstance().getChannelVer());
+		System.out.println("========channel version:"+Settings.I().getChannelVer());
 	}
 
 	final void copyDatabases() {

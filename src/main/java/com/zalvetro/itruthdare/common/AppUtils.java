@@ -222,7 +222,7 @@ public class AppUtils {
         SocializeConfig config = mController.getConfig();
         if (!share) {
             // Only the comment panel takes the default share-comment setting.
-            config.setDefaultShareComment(Settings.getInstance().isShareComment());
+            config.setDefaultShareComment(Settings.I().isShareComment());
         }
         AppUtils.umengSocialSupportPlatform(activity, config);
 

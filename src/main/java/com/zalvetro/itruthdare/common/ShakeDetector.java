@@ -73,7 +73,7 @@ public class ShakeDetector implements  SensorEventListener {
           if( shakeCount>=3 && (curTime - lastShakeTime) > 1000 ){
             lastShakeTime = curTime;
             shakeCount = 0;
-            if(Settings.getInstance().isShakeToChange() && this.shakeListener!=null ) {
+            if(Settings.I().isShakeToChange() && this.shakeListener!=null ) {
               shakeListener.onShake();
             }
           }

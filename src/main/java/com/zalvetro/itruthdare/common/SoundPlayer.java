@@ -36,7 +36,7 @@ public class SoundPlayer {
 
     public void playSound(int resid) {
 
-        if (!Settings.getInstance().isSoundeffectchk()) {
+        if (!Settings.I().isSoundeffectchk()) {
             return;
         }
 

@@ -64,10 +64,6 @@ public class Settings {
 		return instance;
 	}
 	
-	public static Settings getInstance(){
-		return instance;
-	}
-	
 	public String getChannelVer() {
 		return channelVer;
 	}
