@@ -24,7 +24,7 @@ public class GameSettingsPane implements SeekBar.OnSeekBarChangeListener {
 
 	RadioButton styleRadio1;
 	RadioButton styleRadio2;
-	StyleCheckListener2 styleListener;
+	SettingsStyleCheckListener styleListener;
 	RadioButton styleRadio0;
 	/**
 	 * Slot index is the style value stored in QuestionManager; slot 0 is the random radio.
@@ -49,7 +49,7 @@ public class GameSettingsPane implements SeekBar.OnSeekBarChangeListener {
 		// Snaps the bar to the left a second after setup.
 		rateBar.postDelayed(new JumpSeekBarRunnable(this), 1000);
 
-		styleListener = new StyleCheckListener2(this);
+		styleListener = new SettingsStyleCheckListener(this);
 		styleRadio1 = (RadioButton) parentView.findViewById(R.id.rbSet1);
 		styleRadio1.setOnCheckedChangeListener(styleListener);
 		styleRadio2 = (RadioButton) parentView.findViewById(R.id.rbSet2);

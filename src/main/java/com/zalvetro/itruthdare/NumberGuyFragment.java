@@ -131,7 +131,7 @@ public class NumberGuyFragment extends BaseFragment implements View.OnClickListe
 		wheel.setCyclic(true);
 		// Disabled so the player can't drag it; only the scripted spin moves it.
 		wheel.setEnabled(false);
-		wheel.addScrollingListener(new WheelScrollListener2(this));
+		wheel.addScrollingListener(new NumberWheelScrollListener(this));
 		
 		try {
 			vibrator = (Vibrator) getActivity().getSystemService(getActivity().VIBRATOR_SERVICE);

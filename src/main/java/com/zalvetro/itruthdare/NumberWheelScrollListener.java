@@ -12,12 +12,12 @@ import kankan.wheel.widget.WheelView;
 /**
  * When a spin ends, draws a question for the player the wheel stopped on.
  */
-class WheelScrollListener2 implements OnWheelScrollListener {
+class NumberWheelScrollListener implements OnWheelScrollListener {
 	
 	final NumberGuyFragment fragment;
 
-	WheelScrollListener2(NumberGuyFragment flucker) {
-		this.fragment = flucker;
+	NumberWheelScrollListener(NumberGuyFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

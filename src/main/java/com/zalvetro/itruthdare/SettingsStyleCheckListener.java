@@ -9,10 +9,10 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Saves and reports the checked style, and unchecks the other radios to keep them exclusive.
  */
-class StyleCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+class SettingsStyleCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final GameSettingsPane pane;
 
-	StyleCheckListener2(GameSettingsPane pane) {
+	SettingsStyleCheckListener(GameSettingsPane pane) {
 		this.pane = pane;
 	}
 
