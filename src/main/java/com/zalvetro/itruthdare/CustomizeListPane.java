@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalvetro.itruthdare.common.BaseFragment;
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.dao.CustomizationDao;
 import com.zalvetro.itruthdare.dao.model.Customization;
 
@@ -76,10 +76,10 @@ public class CustomizeListPane extends BaseFragment implements View.OnClickListe
 		hintView = (TextView) frameLayout.findViewById(R.id.gameContentView);
 		addButton = (Button) frameLayout.findViewById(R.id.addbtn);
 		addButton.setOnClickListener(this);
-		LoadingDialog loding = new LoadingDialog(this.getActivity(), this.getString(R.string.loading));
+		SqlMapper database = new SqlMapper(this.getActivity(), this.getString(R.string.loading));
 		// The DAO is created here and shared with the edit pane, so both panes work on the same
 		// data access object.
-		this.customizeDao = (CustomizationDao) new CustomizationDao().init(loding);
+		this.customizeDao = (CustomizationDao) new CustomizationDao().init(database);
 
 		questions = customizeDao.selectAll();
 		// The hint text is chosen only once, at creation, and is not updated after adds.

@@ -3,12 +3,12 @@ package com.zalvetro.itruthdare;
 import android.os.AsyncTask;
 
 import com.zalvetro.itruthdare.common.AppUtils;
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.dao.DatabaseHelper;
 import com.zalvetro.itruthdare.dao.DatabaseManager;
 
 /**
- * Initializes the database off the UI thread with a loading dialog.
+ * Initializes the database off the UI thread.
  */
 class InitDatabaseTask extends AsyncTask<Void, Void, Void> {
 	final MainActivity activity;
@@ -19,18 +19,18 @@ class InitDatabaseTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected Void initDatabase(Void... args) {
-		LoadingDialog loading = new LoadingDialog(AppUtils.getApp(), activity.getString(R.string.loading_init_data));
-		DatabaseHelper db = (DatabaseHelper) new DatabaseHelper().init(loading);
+		SqlMapper database = new SqlMapper(AppUtils.getApp(), activity.getString(R.string.loading_init_data));
+		DatabaseHelper db = (DatabaseHelper) new DatabaseHelper().init(database);
 		DatabaseManager.I().useDB(db);
-		// Any failure is logged; the database is always released and the dialog closed.
+		// Any failure is logged; the database is always released and closed.
 		try {
 			DatabaseManager.I().init();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		} finally {
 			DatabaseManager.I().releaseDB();
-			if (loading != null){
-				loading.close();
+			if (database != null){
+				database.close();
 			}
 		}
 		return null;

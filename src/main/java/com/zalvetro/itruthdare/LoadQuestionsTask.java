@@ -2,7 +2,7 @@ package com.zalvetro.itruthdare;
 
 import android.os.AsyncTask;
 
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.dao.QuestionRepo;
 
 /**
@@ -19,15 +19,15 @@ class LoadQuestionsTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... v) {
-        LoadingDialog dialog = new LoadingDialog(fragment.getActivity(),
+        SqlMapper database = new SqlMapper(fragment.getActivity(),
                  fragment.getString(R.string.load_questions));
-		// A failed load leaves the previous list in place; the dialog is closed either way.
+		// A failed load leaves the previous list in place; the database is closed either way.
 		try {
-			fragment.questions = QuestionRepo.getAll(dialog);
+			fragment.questions = QuestionRepo.getAll(database);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally{
-			dialog.close();
+			database.close();
 		}
 		return null;
 	}

@@ -20,7 +20,7 @@ import com.galribex.AdViewLayout;
 import com.zalvetro.itruthdare.common.AppUtils;
 import com.zalvetro.itruthdare.common.BaseFragment;
 import com.zalvetro.itruthdare.common.BitmapUtils;
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.common.SimpleMessage;
 import com.zalvetro.itruthdare.common.WakeLockManager;
 import com.zalvetro.itruthdare.common.view.TabGallery;
@@ -211,12 +211,12 @@ public class MainActivity extends         FragmentActivity{
 	    
 	    new InitDatabaseTask(this).execute();
 	    
-	    LoadingDialog primaryDialog  = new LoadingDialog(this,getString(R.string.DATABASE_NAME));
-  	  	LoadingDialog substituteDialog  =new LoadingDialog(this,getString(R.string.SUBSTITUTE_DBNAME));
+	    SqlMapper primaryDatabase  = new SqlMapper(this,getString(R.string.DATABASE_NAME));
+  	  	SqlMapper substituteDatabase  =new SqlMapper(this,getString(R.string.SUBSTITUTE_DBNAME));
   	  	
-  	  	// QuestionManager gets one loading dialog for the primary database and one for the
+  	  	// QuestionManager gets one SQL mapper for the primary database and one for the
   	  	// substitute database, each named after its database.
-  	  	QuestionManager.I().init(primaryDialog,substituteDialog);
+  	  	QuestionManager.I().init(primaryDatabase,substituteDatabase);
     	
     	titleTopLayout =  (RelativeLayout) findViewById(R.id.titleTopLayout);
     	

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.zalvetro.itruthdare.common.AppUtils;
 import com.zalvetro.itruthdare.common.BaseFragment;
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.dao.PlayerDao;
 import com.zalvetro.itruthdare.dao.model.Player;
 
@@ -43,8 +43,8 @@ public class PlayerListFragment extends BaseFragment implements PlayerEditCallba
 
 	@Override
 	public void onPaneCreate(View panelView) {
-		LoadingDialog loding = new LoadingDialog(getActivity(), getString(R.string.msg_loading));
-		playerDao = (PlayerDao) new PlayerDao().init(loding);
+		SqlMapper database = new SqlMapper(getActivity(), getString(R.string.msg_loading));
+		playerDao = (PlayerDao) new PlayerDao().init(database);
 		listView = (ListView)panelView.findViewById(R.id.lv_players);
 		adapter = new PlayerListAdapter(this, getActivity());
 		listView.setAdapter(adapter);

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalvetro.itruthdare.common.BaseFragment;
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.common.AppUtils;
 import com.zalvetro.itruthdare.dao.DatabaseHelper;
 import com.zalvetro.itruthdare.dao.DatabaseManager;
@@ -79,9 +79,9 @@ public class QuestionListFragment extends BaseFragment implements PlayerEditCall
 		
         // The helper must be registered with DatabaseManager before the adapter queries hidden
         // state.
-        LoadingDialog dialog = new LoadingDialog(getActivity(),
+        SqlMapper database = new SqlMapper(getActivity(),
                  getString(R.string.check_db));
- 		dbHelper = (DatabaseHelper) new DatabaseHelper().init(dialog);
+ 		dbHelper = (DatabaseHelper) new DatabaseHelper().init(database);
  		DatabaseManager.I().useDB(dbHelper);
 		list = (ListView) v.findViewById(2131230765);
 		questionAdapter = new QuestionListAdapter(this, getActivity());

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.dao.CustomizationDao;
 import com.zalvetro.itruthdare.dao.QuestionRepo;
 import com.zalvetro.itruthdare.dao.model.Customization;
@@ -55,7 +55,7 @@ public class CustomQuestionsTest extends AppTest {
 	}
 
 	CustomizationDao dao() {
-		return (CustomizationDao) new CustomizationDao().init(new LoadingDialog(main, "custom"));
+		return (CustomizationDao) new CustomizationDao().init(new SqlMapper(main, "custom"));
 	}
 
 	@Test
@@ -145,7 +145,7 @@ public class CustomQuestionsTest extends AppTest {
 	public void theFirstCustomIdIsAboveEveryBuiltInOneAndLaterOnesFollowOn() throws Exception {
 		startMain();
 		int maxBuiltIn = 0;
-		for (Object q : QuestionRepo.getAll(new LoadingDialog(main, "questions")))
+		for (Object q : QuestionRepo.getAll(new SqlMapper(main, "questions")))
 			maxBuiltIn = Math.max(maxBuiltIn, ((Question) q).getId());
 		CustomizationDao dao = dao();
 		Customization first = new Customization();

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalvetro.itruthdare.common.BaseFragment;
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.dao.CustomizationDao;
 import com.zalvetro.itruthdare.dao.Settings;
 import com.zalvetro.itruthdare.dao.model.Customization;
@@ -108,7 +108,7 @@ public class NavigationAndSharingTest extends AppTest {
 
 		Customization mine = new Customization();
 		mine.setContent("唱一首歌");
-		((CustomizationDao) new CustomizationDao().init(new LoadingDialog(main, "custom"))).add(mine);
+		((CustomizationDao) new CustomizationDao().init(new SqlMapper(main, "custom"))).add(mine);
 		Settings.I().setOnlyUsingCustQuesChk(true);
 		click(main.currPane.getView(), R.id.btn_next);
 		assertEquals("唱一首歌", text(main.currPane.getView(), R.id.txt_question));

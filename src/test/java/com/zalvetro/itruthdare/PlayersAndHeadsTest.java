@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.common.StorageFile;
 import com.zalvetro.itruthdare.dao.PlayerDao;
 import com.zalvetro.itruthdare.dao.QuestionManager;
@@ -125,7 +125,7 @@ public class PlayersAndHeadsTest extends AppTest {
 		addPlayer(list, "阿随");
 		assertEquals("", text(list, R.id.txtName));
 
-		PlayerDao stored = (PlayerDao) new PlayerDao().init(new LoadingDialog(main, main.getString(R.string.msg_loading)));
+		PlayerDao stored = (PlayerDao) new PlayerDao().init(new SqlMapper(main, main.getString(R.string.msg_loading)));
 		List<String> genders = new ArrayList<>();
 		for (Object player : stored.selectByGameType(Player.GameType.NameGame))
 			genders.add(((Player) player).getName() + ((Player) player).getGender());
@@ -135,7 +135,7 @@ public class PlayersAndHeadsTest extends AppTest {
 	@Test
 	public void aStoredPlayerIsUpdatedInPlace() throws Exception {
 		startMain();
-		PlayerDao stored = (PlayerDao) new PlayerDao().init(new LoadingDialog(main, main.getString(R.string.msg_loading)));
+		PlayerDao stored = (PlayerDao) new PlayerDao().init(new SqlMapper(main, main.getString(R.string.msg_loading)));
 		Player player = new Player();
 		player.setName("旧名");
 		player.setGameType(Player.GameType.NameGame);

@@ -1,6 +1,6 @@
 package com.zalvetro.itruthdare;
 
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.common.SimpleMessage;
 import com.zalvetro.itruthdare.common.StorageFile;
 import com.zalvetro.itruthdare.dao.Settings;
@@ -43,7 +43,7 @@ public class StartTest extends AppTest {
 		StorageFile.copy(RuntimeEnvironment.getApplication().getAssets(), "nosuch.db", "databases", "custom.db");
 		assertFalse(new File(StorageFile.DATA_PATH + "databases/custom.db").exists());
 		startMain();
-		assertEquals(0, new LoadingDialog(main, "custom").executeForBean("customization.count", null, Integer.class));
+		assertEquals(0, new SqlMapper(main, "custom").executeForBean("customization.count", null, Integer.class));
 	}
 
 	@Test

@@ -1,19 +1,19 @@
 package com.zalvetro.itruthdare.dao;
 
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 
 public class BaseDao {
 
-	private LoadingDialog database;
+	private SqlMapper database;
 	
 	/**
 	 * Null until init is called. init returns this so calls can be chained.
 	 */
-	public LoadingDialog DB(){
+	public SqlMapper DB(){
 		return database;
 	}
 	
-	public BaseDao init(LoadingDialog database){
+	public BaseDao init(SqlMapper database){
 		this.database = database;
 		
 		return this;

@@ -2,7 +2,7 @@ package com.zalvetro.itruthdare.dao;
 
 import android.util.Log;
 
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.common.RandomUtil;
 import com.zalvetro.itruthdare.dao.model.Customization;
 import com.zalvetro.itruthdare.dao.model.Question;
@@ -17,7 +17,7 @@ public class QuestionManager extends QuestionRepo {
 
 	
 	private static QuestionManager instance;
-	private LoadingDialog customDatabase;
+	private SqlMapper customDatabase;
 	/**
 	 * Starts true while Settings defaults to false, so the first refresh sees a change and
 	 * rebuilds.
@@ -94,12 +94,12 @@ public class QuestionManager extends QuestionRepo {
 		onlyUsingCustom = Settings.I().isOnlyUsingCustQuesChk();
 	}
 	
-	public LoadingDialog customizeDB(){
+	public SqlMapper customizeDB(){
 		return customDatabase;
 	}
 	
 	
-	public QuestionManager init(LoadingDialog database, LoadingDialog customDatabase){
+	public QuestionManager init(SqlMapper database, SqlMapper customDatabase){
 		super.init(database);
 		this.customDatabase = customDatabase;
 		return this;

@@ -2,7 +2,7 @@ package com.zalvetro.itruthdare.dao;
 
 import android.util.Log;
 
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.common.RandomUtil;
 import com.zalvetro.itruthdare.dao.model.Question;
 
@@ -44,12 +44,12 @@ public class QuestionRepo extends BaseDao {
 	protected QuestionRepo() {
 	}
 
-	public static List getAll(LoadingDialog db) {
+	public static List getAll(SqlMapper db) {
 		List<Question> all = db.executeForBeanList("questions.getAll", null, Question.class);
 		return all;
 	}
 
-	protected List fetchQuestions(LoadingDialog db, String sqlId, Map params, Class beanClass) {
+	protected List fetchQuestions(SqlMapper db, String sqlId, Map params, Class beanClass) {
 		List<Question> result = null;
 		// Lucky mode picks the MixRate statements. Truth or dare style adds a style parameter. Any
 		// other style leaves the result null.

@@ -3,7 +3,7 @@ package com.zalvetro.itruthdare.loader;
 import android.content.Context;
 
 import com.zalvetro.itruthdare.R;
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.dao.PlayerDao;
 
 /**
@@ -51,9 +51,9 @@ public class GameDataLoader {
     Context app = context.getApplicationContext();
     
     if (dao == null) {
-      LoadingDialog dialog = new LoadingDialog(app, app.getString(R.string.write_file));
+      SqlMapper database = new SqlMapper(app, app.getString(R.string.write_file));
       PlayerDao playerDao = new PlayerDao();
-      dao = (PlayerDao) playerDao.init(dialog);
+      dao = (PlayerDao) playerDao.init(database);
     }
   }
 }

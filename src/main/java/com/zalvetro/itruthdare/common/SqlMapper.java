@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Despite its name, the app's SQL mapper: it runs the statements of res/values/sql.xml against
+ * The app's SQL mapper: it runs the statements of res/values/sql.xml against
  * one SQLite file, DATABASE_PATH/name.db, as SplashActivity copied it from the assets.
  *
  * A statement id such as "questions.getByRate" names the string resource questions_getByRate.
@@ -29,13 +29,13 @@ import java.util.Map;
  *
  * The file is opened on first use and opened again after close().
  */
-public class LoadingDialog {
+public class SqlMapper {
 
 	private final Context context;
 	private final String path;
 	private SQLiteDatabase database;
 
-	public LoadingDialog(Context context, String name) {
+	public SqlMapper(Context context, String name) {
 		this.context = context;
 		this.path = new StorageFile(context.getString(R.string.DATABASE_PATH), name + ".db").getFilePath();
 	}

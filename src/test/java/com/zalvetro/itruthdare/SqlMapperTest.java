@@ -1,6 +1,6 @@
 package com.zalvetro.itruthdare;
 
-import com.zalvetro.itruthdare.common.LoadingDialog;
+import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.dao.model.Customization;
 import com.zalvetro.itruthdare.dao.model.HidenQuestion;
 
@@ -14,12 +14,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
-/** The app's SQL mapper (common.LoadingDialog) on the custom database that the splash copied. */
-public class LoadingDialogTest extends AppTest {
+/** The app's SQL mapper on the custom database that the splash copied. */
+public class SqlMapperTest extends AppTest {
 
-	LoadingDialog custom() throws Exception {
+	SqlMapper custom() throws Exception {
 		startMain();
-		return new LoadingDialog(main, "custom");
+		return new SqlMapper(main, "custom");
 	}
 
 	static Map<String, Object> customization(String content, long addtime) {
@@ -36,7 +36,7 @@ public class LoadingDialogTest extends AppTest {
 
 	@Test
 	public void valuesAreBoundSoQuotesAndSqlTextAreStoredLiterally() throws Exception {
-		LoadingDialog db = custom();
+		SqlMapper db = custom();
 		String content = "it's :age'); DELETE FROM customization; --";
 		db.execute("customization.addfirst", customization(content, 5));
 		db.execute("customization.add", customization("第二个", 6));
@@ -47,7 +47,7 @@ public class LoadingDialogTest extends AppTest {
 
 	@Test
 	public void aRowBecomesABeanByItsColumnNamesAndIntegerTakesTheFirstColumn() throws Exception {
-		LoadingDialog db = custom();
+		SqlMapper db = custom();
 		assertEquals(0, db.executeForBean("customization.count", null, Integer.class));
 		db.execute("customization.addfirst", customization("唱一首歌", 1234567890123L));
 		assertEquals(1, db.executeForBean("customization.count", null, Integer.class));
@@ -71,7 +71,7 @@ public class LoadingDialogTest extends AppTest {
 
 	@Test
 	public void anUnknownStatementOrAMissingValueFails() throws Exception {
-		LoadingDialog db = custom();
+		SqlMapper db = custom();
 		try {
 			db.executeForBeanList("customization.nosuch", null, Customization.class);
 			fail("unknown statement ran");
