@@ -3,7 +3,7 @@ package com.zalvetro.itruthdare;
 class BombCell {
 
 	/**
-	 * A new cell starts as a closed bomb; redeploye clears isBomb on the safe cells.
+	 * A new cell starts as a closed bomb; redeploy clears isBomb on the safe cells.
 	 */
 	BombCell(BombGamePane master){
 		this.owner = master;

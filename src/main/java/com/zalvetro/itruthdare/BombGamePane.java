@@ -31,7 +31,7 @@ public class BombGamePane extends BaseFragment implements View.OnClickListener{
 		int bombs = Settings.I().getBombsNumber();
 		if(bombs<=0) bombs = 1;
 		adapter = new BombGridAdapter(this);
-		adapter.redeploye(boxes,bombs);
+		adapter.redeploy(boxes,bombs);
 	}
 	
 	TextView contentView;
@@ -169,7 +169,7 @@ public class BombGamePane extends BaseFragment implements View.OnClickListener{
 			this.state = GameState.Started;
 			// The grid is rebuilt only after validation passes, so a rejected input keeps the old
 			// grid.
-			this.adapter.redeploye(boxNum,bombNum);
+			this.adapter.redeploy(boxNum,bombNum);
 			this.adapter.notifyDataSetChanged();
 			break;
 		}

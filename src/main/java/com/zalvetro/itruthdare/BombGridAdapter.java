@@ -81,7 +81,7 @@ class BombGridAdapter extends BaseAdapter {
 		return true;
 	}
 
-	public void redeploye(int boxNum, int bombNum) {
+	public void redeploy(int boxNum, int bombNum) {
 		cells.clear();
 		for(int i=0; i< boxNum; ++i){
 			BombCell tmpCell = new BombCell(this.owner);

@@ -73,7 +73,7 @@ public class CameraFragment extends BaseFragment implements OnClickListener{
 			        String picturePath = AppUtils.getRealPathFromURI(selectedImage);
 			        // The image is decoded downsampled toward 320×480 to limit memory; the source
 			        // bitmaps are freed once the watermark is drawn.
-			        Bitmap bmp = BitmapUtils.decodeSampledBitmapFromResource(picturePath, 320, 480);
+			        Bitmap bmp = BitmapUtils.decodeSampledBitmapFromFile(picturePath, 320, 480);
 			        // A picture that can't be read or decoded leaves the pane open for another pick.
 			        if (bmp == null) break;
 			        Bitmap waterMark = BitmapFactory.decodeResource(getResources(), R.drawable.i_truth_dare);

@@ -104,7 +104,7 @@ public class HeadPane extends BaseFragment implements View.OnClickListener {
         // 100 is the request code from the gallery pick; -1 is RESULT_OK.
         if ((paramInt1 == 100) && (paramInt2 == -1)) {
             // The picked image is decoded down toward 128 by 128 before saving.
-            Bitmap localBitmap = BitmapUtils.decodeSampledBitmapFromResource(AppUtils.getRealPathFromURI(paramIntent.getData()), 128, 128);
+            Bitmap localBitmap = BitmapUtils.decodeSampledBitmapFromFile(AppUtils.getRealPathFromURI(paramIntent.getData()), 128, 128);
 
             // A picture that can't be decoded adds no head.
             if (localBitmap != null) {

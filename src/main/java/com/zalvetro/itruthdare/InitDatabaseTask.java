@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.zalvetro.itruthdare.common.AppUtils;
 import com.zalvetro.itruthdare.common.SqlMapper;
-import com.zalvetro.itruthdare.dao.DatabaseHelper;
+import com.zalvetro.itruthdare.dao.HideDao;
 import com.zalvetro.itruthdare.dao.DatabaseManager;
 
 /**
@@ -20,8 +20,8 @@ class InitDatabaseTask extends AsyncTask<Void, Void, Void> {
 
 	protected Void initDatabase(Void... args) {
 		SqlMapper database = new SqlMapper(AppUtils.getApp(), activity.getString(R.string.loading_init_data));
-		DatabaseHelper db = (DatabaseHelper) new DatabaseHelper().init(database);
-		DatabaseManager.I().useDB(db);
+		HideDao hideDao = (HideDao) new HideDao().init(database);
+		DatabaseManager.I().useDB(hideDao);
 		// Any failure is logged; the database is always released and closed.
 		try {
 			DatabaseManager.I().init();

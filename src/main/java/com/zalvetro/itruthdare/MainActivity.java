@@ -113,7 +113,7 @@ public class MainActivity extends         FragmentActivity{
 		gameButton = (Button) findViewById(R.id.gameTypeButton);
 		gameButton.setVisibility(View.GONE);
 		
-		tabGallery.setOnItemSelectedListener(new PlayerSelectListener(this));		   
+		tabGallery.setOnItemSelectedListener(new PaneSelectListener(this));		   
     }
     
     
@@ -145,7 +145,7 @@ public class MainActivity extends         FragmentActivity{
     	if (!TextUtils.isEmpty(path)) {
     		try {
     			Point size = AppUtils.getScreenSize();
-    			myBitmap = BitmapUtils.decodeSampledBitmapFromResource(path, size.x, size.y);
+    			myBitmap = BitmapUtils.decodeSampledBitmapFromFile(path, size.x, size.y);
 		    	if(myBitmap!= null) {
 		    		backgroundImage.setImageBitmap(myBitmap);
 		    	} 		

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.zalvetro.itruthdare.common.BaseFragment;
 import com.zalvetro.itruthdare.common.SqlMapper;
 import com.zalvetro.itruthdare.common.AppUtils;
-import com.zalvetro.itruthdare.dao.DatabaseHelper;
+import com.zalvetro.itruthdare.dao.HideDao;
 import com.zalvetro.itruthdare.dao.DatabaseManager;
 import com.zalvetro.itruthdare.dao.Settings;
 import com.zalvetro.itruthdare.dao.model.Player;
@@ -18,7 +18,7 @@ import java.util.List;
  * Lists questions and lets the player hide some, up to the allowance in Settings.
  */
 public class QuestionListFragment extends BaseFragment implements PlayerEditCallback {
-	DatabaseHelper dbHelper;
+	HideDao hideDao;
 	ListView list;
 	QuestionListAdapter questionAdapter;
 	HeaderBackView extraHelper;
@@ -51,11 +51,11 @@ public class QuestionListFragment extends BaseFragment implements PlayerEditCall
 	@Override
 	public void onDestroyView() {
 		DatabaseManager.I().releaseDB();
-		if (dbHelper!=null) {
-			if (dbHelper.DB()!=null) {
-				dbHelper.DB().close();
+		if (hideDao!=null) {
+			if (hideDao.DB()!=null) {
+				hideDao.DB().close();
 			}
-			dbHelper = null;
+			hideDao = null;
 		}
 		super.onDestroyView();
 	}
@@ -81,8 +81,8 @@ public class QuestionListFragment extends BaseFragment implements PlayerEditCall
         // state.
         SqlMapper database = new SqlMapper(getActivity(),
                  getString(R.string.check_db));
- 		dbHelper = (DatabaseHelper) new DatabaseHelper().init(database);
- 		DatabaseManager.I().useDB(dbHelper);
+ 		hideDao = (HideDao) new HideDao().init(database);
+ 		DatabaseManager.I().useDB(hideDao);
 		list = (ListView) v.findViewById(2131230765);
 		questionAdapter = new QuestionListAdapter(this, getActivity());
 		list.setAdapter(questionAdapter);

@@ -75,7 +75,7 @@ public class GameRulesTest extends AppTest {
 		BombGridAdapter adapter = new BombGridAdapter(null);
 		int[][] deploys = { { 9, 3 }, { 4, 4 }, { 30, 1 } };
 		for (int[] deploy : deploys) {
-			adapter.redeploye(deploy[0], deploy[1]);
+			adapter.redeploy(deploy[0], deploy[1]);
 			int bombs = 0;
 			for (int i = 0; i < adapter.getCount(); i++)
 				if (((BombCell) adapter.getItem(i)).isBomb)

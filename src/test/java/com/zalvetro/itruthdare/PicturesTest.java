@@ -123,9 +123,9 @@ public class PicturesTest extends AppTest {
 
 	@Test
 	public void photosAreSampledDownToTheSideAskedForAndWatermarkedBottomLeft() throws Exception {
-		Bitmap big = BitmapUtils.decodeSampledBitmapFromResource(galleryPicture("big", Color.BLUE, 1280, 960).getPath(), 320, 240);
-		Bitmap tall = BitmapUtils.decodeSampledBitmapFromResource(galleryPicture("tall", Color.BLUE, 960, 1280).getPath(), 320, 240);
-		Bitmap small = BitmapUtils.decodeSampledBitmapFromResource(galleryPicture("small", Color.BLUE, 100, 80).getPath(), 320, 240);
+		Bitmap big = BitmapUtils.decodeSampledBitmapFromFile(galleryPicture("big", Color.BLUE, 1280, 960).getPath(), 320, 240);
+		Bitmap tall = BitmapUtils.decodeSampledBitmapFromFile(galleryPicture("tall", Color.BLUE, 960, 1280).getPath(), 320, 240);
+		Bitmap small = BitmapUtils.decodeSampledBitmapFromFile(galleryPicture("small", Color.BLUE, 100, 80).getPath(), 320, 240);
 		assertEquals("320x240 240x320 100x80", size(big) + " " + size(tall) + " " + size(small));
 
 		Bitmap mark = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);

@@ -15,7 +15,7 @@ public class DatabaseManager {
 
 	static DatabaseManager instance;
 
-	DatabaseHelper hideDao;
+	HideDao hideDao;
 	List hiddenQuestions;
 	SparseArray hiddenById;
 
@@ -84,7 +84,7 @@ public class DatabaseManager {
 		}
 	}
 
-	public synchronized void useDB(DatabaseHelper dao) {
+	public synchronized void useDB(HideDao dao) {
 		hideDao = dao;
 	}
 }

@@ -33,7 +33,7 @@ class LoadImageTask implements Runnable {
       try {
         // A decode failure leaves bm null, so deliver evicts and retries. putOrGet lets a bitmap
         // cached meanwhile win.
-        bm = BitmapUtils.decodeSampledBitmapFromResource(
+        bm = BitmapUtils.decodeSampledBitmapFromFile(
             path, 32, 32);
       } catch (Exception ex) {
         ex.printStackTrace();

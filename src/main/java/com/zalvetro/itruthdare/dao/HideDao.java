@@ -5,7 +5,7 @@ import com.zalvetro.itruthdare.dao.model.HidenQuestion;
 import java.util.HashMap;
 import java.util.List;
 
-public class DatabaseHelper extends BaseDao {
+public class HideDao extends BaseDao {
 	
 	public void del(int id) {
 		HashMap params = new HashMap();
@@ -28,7 +28,6 @@ public class DatabaseHelper extends BaseDao {
 
 		// Reads the row back with the same params. The result of the lookup is returned as is,
 		// possibly null.
-		HidenQuestion player = (HidenQuestion) DB().executeForBean("hide.getbyQuesId", params, HidenQuestion.class);
-		return player;
+		return (HidenQuestion) DB().executeForBean("hide.getbyQuesId", params, HidenQuestion.class);
 	}
 }

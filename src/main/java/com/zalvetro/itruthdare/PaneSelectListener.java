@@ -5,14 +5,14 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemSelectedListener;
 
 /**
- * Passes the spinner's chosen index to the activity's selector. Clearing the selection changes
- * nothing.
+ * Passes the pane gallery's chosen index to the activity's gallery adapter. Clearing the
+ * selection changes nothing.
  */
-class PlayerSelectListener implements OnItemSelectedListener{
+class PaneSelectListener implements OnItemSelectedListener{
 
 	final MainActivity outer;
 
-	PlayerSelectListener(MainActivity mainActivity) {
+	PaneSelectListener(MainActivity mainActivity) {
 		outer = mainActivity;
 	}
 
