@@ -127,15 +127,15 @@ public class BombGamePane extends BaseFragment implements View.OnClickListener{
 			//检查输入框的状态
 			int boxNum = 0;
 			String boxString = boxNumberInput.getText().toString();
-			// At most 4 digits, so Integer.valueOf cannot overflow; input that fails this check
+			// At most 4 digits, so Integer.parseInt cannot overflow; input that fails this check
 			// leaves the count at 0.
 			if(!TextUtils.isEmpty(boxString) && boxString.length() < 5 && TextUtils.isDigitsOnly(boxString)){
-				boxNum = Integer.valueOf(boxString);
+				boxNum = Integer.parseInt(boxString);
 			}
 			int bombNum = 0;
 			String bombString = bombsNumberInput.getText().toString();
 			if(!TextUtils.isEmpty(bombString) && bombString.length() < 5 && TextUtils.isDigitsOnly(bombString)){
-				bombNum = Integer.valueOf(bombString);
+				bombNum = Integer.parseInt(bombString);
 			}
 			
 			
@@ -217,10 +217,10 @@ public class BombGamePane extends BaseFragment implements View.OnClickListener{
 	public void onResume() {
 		super.onResume();
 		// Shows the current question again when the screen resumes.
-		Question currenQ = QuestionManager.I().currQuestion();
-		if(currenQ != null){
-			contentView.setText(currenQ.getContent());
-			rateView.setText(currenQ.strStyleRate());
+		Question currentQ = QuestionManager.I().currQuestion();
+		if(currentQ != null){
+			contentView.setText(currentQ.getContent());
+			rateView.setText(currentQ.strStyleRate());
 		}
 	}
 }

@@ -73,8 +73,8 @@ class BombGridAdapter extends BaseAdapter {
 		
 		
 		for (int i = 0; i < this.cells.size(); ++i) {
-			BombCell e = (BombCell) this.cells.get(i);
-			if (!e.isOpen && e.isBomb) {
+			BombCell cell = (BombCell) this.cells.get(i);
+			if (!cell.isOpen && cell.isBomb) {
 				return false;
 			}
 		}
@@ -94,10 +94,10 @@ class BombGridAdapter extends BaseAdapter {
 		if(bombNum < boxNum){
 			List list = new ArrayList();
 			list.addAll(cells);
-			int scvbombs = boxNum - bombNum;
-			for(int j=0; j< scvbombs; ++j){
-				BombCell remove = (BombCell) list.remove(RandomUtil.random().nextInt(list.size()));
-				remove.isBomb = false;
+			int safeCount = boxNum - bombNum;
+			for(int j=0; j< safeCount; ++j){
+				BombCell safeCell = (BombCell) list.remove(RandomUtil.random().nextInt(list.size()));
+				safeCell.isBomb = false;
 			}
 		}
 	}

@@ -93,10 +93,10 @@ public class BottlePane extends BaseFragment implements View.OnTouchListener{
         } catch (UnsupportedOperationException e) {   
             this.questionView.setText("轻触旋转酒瓶，\n指向你就接受惩罚吧！");
         }
-		Question currenQ = QuestionManager.I().currQuestion();
-		if(currenQ != null){
-			questionView.setText(currenQ.getContent());
-			rateView.setText(currenQ.strStyleRate());
+		Question currentQ = QuestionManager.I().currQuestion();
+		if(currentQ != null){
+			questionView.setText(currentQ.getContent());
+			rateView.setText(currentQ.strStyleRate());
 		}
 	}
 

@@ -7,8 +7,8 @@ import com.umeng.analytics.MobclickAgent;
 class BottleShakeListener implements ShakeListener {
 	final BottlePane owner;
 
-	BottleShakeListener(BottlePane boardActivity){
-		this.owner = boardActivity;
+	BottleShakeListener(BottlePane bottlePane){
+		this.owner = bottlePane;
 	}
 
 	@Override

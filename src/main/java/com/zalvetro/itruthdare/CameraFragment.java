@@ -54,12 +54,10 @@ public class CameraFragment extends BaseFragment implements OnClickListener{
 	 * True if either a front or a back camera is reported.
 	 */
 	public boolean isCameraAvailable(){
-		boolean ret = false;
 		PackageManager pm = getActivity().getPackageManager();
 		boolean canFrontCam = pm.hasSystemFeature( PackageManager.FEATURE_CAMERA_FRONT );
 		boolean canBackCam = pm.hasSystemFeature( PackageManager.FEATURE_CAMERA );
-		ret = canFrontCam || canBackCam;
-		return ret;
+		return canFrontCam || canBackCam;
 	}
 	
 	@Override

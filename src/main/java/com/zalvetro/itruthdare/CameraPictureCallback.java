@@ -17,11 +17,11 @@ class CameraPictureCallback implements Camera.PictureCallback {
 
     public void onPictureTaken(byte[] paramArrayOfByte, Camera paramCamera) {
         try {
-            Bitmap localBitmapMutable = BitmapUtils.decodeSampledBitmap(paramArrayOfByte, 128, 128);
+            Bitmap unrotatedBitmap = BitmapUtils.decodeSampledBitmap(paramArrayOfByte, 128, 128);
             // Rotated by 90 degrees to match the preview orientation; the unrotated copy is
             // recycled right away.
-            Bitmap localBitmap = BitmapUtils.rotateImage(localBitmapMutable, 90);
-            localBitmapMutable.recycle();
+            Bitmap localBitmap = BitmapUtils.rotateImage(unrotatedBitmap, 90);
+            unrotatedBitmap.recycle();
             this.pane.saveHead(localBitmap);
             localBitmap.recycle();
             // Preview stops after a picture, so it is restarted for the next shot.

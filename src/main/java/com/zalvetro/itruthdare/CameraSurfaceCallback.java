@@ -1,5 +1,6 @@
 package com.zalvetro.itruthdare;
 
+import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 
@@ -17,13 +18,13 @@ class CameraSurfaceCallback implements SurfaceHolder.Callback {
         if (this.pane.camera != null) {
             try {
                 Camera.Parameters localParameters = this.pane.camera.getParameters();
-                // 256 is JPEG; the 128 by 128 size, where the camera offers it, matches the head
-                // size used elsewhere. Auto focus too is set only where the camera has it.
-                localParameters.setPictureFormat(256);
+                // The 128 by 128 size, where the camera offers it, matches the head size used
+                // elsewhere. Auto focus too is set only where the camera has it.
+                localParameters.setPictureFormat(PixelFormat.JPEG);
                 if (localParameters.getSupportedPictureSizes().contains(this.pane.camera.new Size(128, 128)))
                     localParameters.setPictureSize(128, 128);
-                if (localParameters.getSupportedFocusModes().contains("auto"))
-                    localParameters.setFocusMode("auto");
+                if (localParameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO))
+                    localParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                 this.pane.camera.setParameters(localParameters);
                 this.pane.camera.startPreview();
             } catch (Exception localException) {

@@ -19,13 +19,13 @@ public class CustomizeEditPane extends BaseFragment {
 
 	EditText contentInput;
 	
-	RateController ciPane;
+	RateController rateController;
 	
 	CustomizationDao customizeDao;
 	
 	Customization question;
 	int questionId;
-	HeaderBackView cwPane;
+	HeaderBackView headerView;
 	
 	boolean isEdit = false;
 
@@ -41,7 +41,7 @@ public class CustomizeEditPane extends BaseFragment {
 		this.isEdit = isEdit;
 		this.questionId = questionId;
 		if(this.isEdit){
-			question = (Customization) customizeDao.selectById(this.questionId);
+			question = customizeDao.selectById(this.questionId);
 		}else{
 			question = new Customization();
 		}
@@ -80,8 +80,8 @@ public class CustomizeEditPane extends BaseFragment {
 		contentInput = (EditText) frameLayout.findViewById(R.id.cus_content_input);
 		// The rate controller is bound to the question that existed at creation and is re-bound in
 		// onResume, because init can replace the question after the pane is created.
-		this.ciPane = new RateController(this.question, this.getActivity(), frameLayout);
-		this.cwPane = new HeaderBackView(this.getActivity(), frameLayout, this);
+		this.rateController = new RateController(this.question, this.getActivity(), frameLayout);
+		this.headerView = new HeaderBackView(this.getActivity(), frameLayout, this);
 	}
 	
 	@Override
@@ -95,7 +95,7 @@ public class CustomizeEditPane extends BaseFragment {
 		super.onResume();
 		String content = this.question.getContent();
 		this.contentInput.setText(content == null ? "" : content);
-		this.ciPane.init(this.question);
+		this.rateController.init(this.question);
 		
 		this.contentInput.setOnFocusChangeListener(new CustomizeFocusListener(this));
 

@@ -27,7 +27,7 @@ public class CustomizeListPane extends BaseFragment implements View.OnClickListe
 	CustomizationDao customizeDao;
 	CustomizationAdapter adapter; 
 	CustomizeEditPane editPane;
-	HeaderBackView cwPane;
+	HeaderBackView headerView;
 
 	@Override
 	public void onBackPressed() {
@@ -95,7 +95,7 @@ public class CustomizeListPane extends BaseFragment implements View.OnClickListe
 		editPane = new CustomizeEditPane();
 		editPane.setCustomizeDao(this.customizeDao);
 		editPane.setParent(this);
-		this.cwPane = new HeaderBackView(this.getActivity(),frameLayout,this);
+		this.headerView = new HeaderBackView(this.getActivity(),frameLayout,this);
 
 	}
 

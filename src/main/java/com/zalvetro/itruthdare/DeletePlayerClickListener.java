@@ -22,9 +22,9 @@ class DeletePlayerClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		MobclickAgent.onEvent(adapter.fragment.getActivity(), "del.custom.player");
-		Player oName = (Player)adapter.fragment.players.remove(position);
-		if(oName!=null){
-			adapter.fragment.playerDao.del(oName.getId());
+		Player player = (Player)adapter.fragment.players.remove(position);
+		if(player!=null){
+			adapter.fragment.playerDao.del(player.getId());
 		}
 		adapter.notifyDataSetChanged();
 	}

@@ -133,15 +133,15 @@ public class GameSettingsPane implements SeekBar.OnSeekBarChangeListener {
 			}
 			progress = barText.getProgress(); // caused by onProgressChanged from
 												// other places, re-get the formatted position
-			int ratePos = 1;
+			int rate = 1;
 			// For example, progress 45 gives rate 2 and 85 gives rate 3.
 			if (progress >= 30 && progress < 60)
-				ratePos = 2;
+				rate = 2;
 			else if (progress >= 60) {
-				ratePos = 3;
+				rate = 3;
 			}
-			QuestionManager.I().setRate(ratePos);
-			MobclickAgent.onEvent(activity, "ChRate", ratePos);
+			QuestionManager.I().setRate(rate);
+			MobclickAgent.onEvent(activity, "ChRate", rate);
 		}
 	}
 

@@ -38,7 +38,7 @@ public class GuessPane extends BaseFragment implements View.OnClickListener {
     private void restoreState() {
         if (this.game != null) {
             // Input stays enabled only while the round is unfinished.
-            setInputState(this.finished ? false : true, this.game.tips());
+            setInputState(!this.finished, this.game.tips());
             Question localQuestion;
             if (!this.game.succ()) {
                 this.tipView.setText(this.game.tips());
@@ -135,7 +135,7 @@ public class GuessPane extends BaseFragment implements View.OnClickListener {
         // int.
         if ((resultStr != null) && (resultStr.length() > 0) && (resultStr.length() < 4)
                 && (TextUtils.isDigitsOnly(resultStr)))
-            resultInt = Integer.valueOf(resultStr).intValue();
+            resultInt = Integer.parseInt(resultStr);
         showResult(this.game.guess(resultInt));
     }
 

@@ -12,12 +12,12 @@ class HeadHolder {
     View itemView;
     ImageView headImage;
     String imagePath;
-    com.zalvetro.itruthdare.image.ImageLoadCallback rb;
+    com.zalvetro.itruthdare.image.ImageLoadCallback loadCallback;
     final QuestionPane pane;
 
     HeadHolder(QuestionPane paramQuestionPane) {
         this.pane = paramQuestionPane;
-        this.rb = new HeadLoadCallback(this);
+        this.loadCallback = new HeadLoadCallback(this);
     }
 
     void bindView(View paramView) {
@@ -42,7 +42,7 @@ class HeadHolder {
         if (this.pane.headIcons != null) {
             this.imagePath = paramString;
             if (!TextUtils.isEmpty(this.imagePath))
-                this.pane.headIcons.fetchImgAndDo(this.imagePath, this.rb, 1);
+                this.pane.headIcons.fetchImgAndDo(this.imagePath, this.loadCallback, 1);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvetro.itruthdare;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -66,43 +67,42 @@ public class HeadPane extends BaseFragment implements View.OnClickListener {
             File localFile = new File(localStorageFile.getFilePath());
             // At most 40 heads are stored; beyond that a toast is shown and nothing is written.
             if (this.headIcons.getCount() < 40) {
-                Object localObject = new FileOutputStream(localFile);
+                OutputStream out = new FileOutputStream(localFile);
                 try {
                     // Saves the bitmap as JPEG at quality 85.
-                    paramBitmap.compress(Bitmap.CompressFormat.JPEG, 85, (OutputStream) localObject);
-                    ((OutputStream) localObject).flush();
+                    paramBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+                    out.flush();
                 } catch (Exception e) {
                     // A failed write leaves no partial head file behind.
                     localFile.delete();
                     throw e;
                 } finally {
-                    ((OutputStream) localObject).close();
+                    out.close();
                 }
                 this.headIcons.addPath(localStorageFile.getFilePath());
                 this.headAdapter.notifyDataSetChanged();
                 // The new path is shown by refreshing the adapter and grid.
                 this.headGrid.invalidate();
             } else {
-                Toast.makeText(AppUtils.getApp(), "最多只支持40个头像", 0).show();
+                Toast.makeText(AppUtils.getApp(), "最多只支持40个头像", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(AppUtils.getApp(), "头像保存失败", 0).show();
+            Toast.makeText(AppUtils.getApp(), "头像保存失败", Toast.LENGTH_SHORT).show();
         }
     }
 
     public boolean isCameraAvailable() {
         PackageManager localPackageManager = getActivity().getPackageManager();
-        boolean bool1 = localPackageManager.hasSystemFeature("android.hardware.camera.front");
-        boolean bool2 = localPackageManager.hasSystemFeature("android.hardware.camera");
-        if ((!bool1) && (!bool2)) return false;
-        return true;
+        boolean hasFrontCamera = localPackageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT);
+        boolean hasBackCamera = localPackageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA);
+        return hasFrontCamera || hasBackCamera;
     }
 
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
-        // 100 is the request code from the gallery pick; -1 is RESULT_OK.
-        if ((paramInt1 == 100) && (paramInt2 == -1)) {
+    public void onActivityResult(int requestCode, int resultCode, Intent paramIntent) {
+        super.onActivityResult(requestCode, resultCode, paramIntent);
+        // 100 is the request code from the gallery pick.
+        if ((requestCode == 100) && (resultCode == Activity.RESULT_OK)) {
             // The picked image is decoded down toward 128 by 128 before saving.
             Bitmap localBitmap = BitmapUtils.decodeSampledBitmapFromFile(AppUtils.getRealPathFromURI(paramIntent.getData()), 128, 128);
 
@@ -133,7 +133,7 @@ public void onBackPressed() {
     Toast.makeText(getActivity(), "摄像头不可用", Toast.LENGTH_SHORT).show();
     else if (paramView == this.pickPhotoButton) {
         try {
-            Intent localIntent = new Intent("android.intent.action.PICK");
+            Intent localIntent = new Intent(Intent.ACTION_PICK);
             localIntent.setType("image/*");
             // Result arrives in onActivityResult under request code 100.
             startActivityForResult(localIntent, 100);
@@ -154,8 +154,8 @@ public void onBackPressed() {
     if (isCameraAvailable()) {
         this.previewView = ((SurfaceView) paramView.findViewById(R.id.cameraView));
         this.surfaceHolder = this.previewView.getHolder();
-        // Type 3 is push buffers, which older camera previews required.
-        this.surfaceHolder.setType(3);
+        // Push buffers, which older camera previews required.
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.surfaceHolder.addCallback(new CameraSurfaceCallback(this));
     }
     this.takePhotoButton = ((Button) paramView.findViewById(R.id.btnTakePhoto));

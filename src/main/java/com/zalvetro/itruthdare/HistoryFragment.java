@@ -11,10 +11,10 @@ import com.zalvetro.itruthdare.common.BaseFragment;
 public class HistoryFragment extends BaseFragment {
 	ListView list;
 	HistoryListAdapter historyAdapter;
-	HeaderBackView extraHelper;
+	HeaderBackView headerView;
 
 	public HistoryFragment() {
-		super(2130903061);
+		super(R.layout.pane_history_list);
 	}
 
 	@Override
@@ -24,10 +24,10 @@ public class HistoryFragment extends BaseFragment {
 
 	@Override
 	public void onPaneCreate(View v) {
-		list = (ListView) v.findViewById(2131230765);
+		list = (ListView) v.findViewById(R.id.listQuestions);
 		historyAdapter = new HistoryListAdapter(this, getActivity());
 		list.setAdapter(historyAdapter);
-		extraHelper = new HeaderBackView(getActivity(), v, this);
+		headerView = new HeaderBackView(getActivity(), v, this);
 	
 	}
 

@@ -13,17 +13,17 @@ import com.zalvetro.itruthdare.dao.QuestionManager;
 import com.zalvetro.itruthdare.dao.model.Question;
 
 /**
- * Read-only list of played questions; each row has a share button only.
+ * Read-only list of played questions; each row has a comment button only.
  */
 public class HistoryListAdapter extends BaseAdapter implements View.OnClickListener {
 	private LayoutInflater inflater;
 
 	final HistoryFragment fragment;
 
-	public HistoryListAdapter(HistoryFragment playerCenterFragment,
+	public HistoryListAdapter(HistoryFragment fragment,
 			Context context) {
 		super();
-		this.fragment = playerCenterFragment;
+		this.fragment = fragment;
 		inflater = LayoutInflater.from(context);
 	}
 
@@ -32,7 +32,7 @@ public class HistoryListAdapter extends BaseAdapter implements View.OnClickListe
 		int position = (Integer) view.getTag();
 		Question question;
 		question = QuestionManager.I().getHistory(position);
-		// A missing history entry is skipped instead of opening the share screen.
+		// A missing history entry is skipped instead of opening the comment screen.
 		if (question != null) {
 			AppUtils.shareORcomment(fragment.getActivity(), question, false,
 					"这是我的真心话，", null);
@@ -57,22 +57,22 @@ public class HistoryListAdapter extends BaseAdapter implements View.OnClickListe
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View viewGroup = convertView;
+		View rowView = convertView;
 		// Listener attached only on inflate; recycled views keep it.
 		if (convertView == null) {
-			viewGroup = inflater.inflate(R.layout.layout_item_q_bak, null);
-			Button cmtButton = (Button) viewGroup
+			rowView = inflater.inflate(R.layout.layout_item_q_bak, null);
+			Button cmtButton = (Button) rowView
 					.findViewById(R.id.btn_someone);
 			cmtButton.setOnClickListener(this);
 
 		}
 		Question question = QuestionManager.I().getHistory(position);
-		TextView qText = (TextView) viewGroup.findViewById(R.id.qtext);
+		TextView qText = (TextView) rowView.findViewById(R.id.qtext);
 		qText.setText(question.getContent());
-		Button cmtButton = (Button) viewGroup.findViewById(R.id.btn_someone);
-		// Reset per bind so a recycled row shares the question now shown.
+		Button cmtButton = (Button) rowView.findViewById(R.id.btn_someone);
+		// Reset per bind so a recycled row comments on the question now shown.
 		cmtButton.setTag(Integer.valueOf(position));
-		return viewGroup;
+		return rowView;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import com.zalvetro.itruthdare.common.BaseFragment;
  */
 public class HowtoplayActivity extends BaseFragment {
 
-	HeaderBackView paneHelper;
+	HeaderBackView headerView;
 
 	public HowtoplayActivity() {
 		super(R.layout.pane_howtoplay);
@@ -29,9 +29,8 @@ public class HowtoplayActivity extends BaseFragment {
 		textView.setText(text);
 		// Lets the TextView scroll by itself without being placed in a ScrollView.
 		textView.setMovementMethod(ScrollingMovementMethod.getInstance());
-		int color = Color.argb(0xff, 00, 00, 00);
-		mainView.setBackgroundColor(color);
-		paneHelper = new HeaderBackView(getActivity(), mainView, this);
+		mainView.setBackgroundColor(Color.BLACK);
+		headerView = new HeaderBackView(getActivity(), mainView, this);
 	}
 
 }

@@ -14,13 +14,13 @@ class ImageCallback implements ImageLoadCallback {
 	}
 
 	/**
-	 * Load results may arrive off the UI thread, so display is posted to it; an empty id is
+	 * Load results may arrive off the UI thread, so display is posted to it; an empty path is
 	 * ignored.
 	 */
 	@Override
-	public void show(String id, Bitmap unScaleImg) {
-		if (!TextUtils.isEmpty(id)) {
-			holder.owner.getActivity().runOnUiThread(new ImageShowRunnable(this,id,unScaleImg));
+	public void show(String path, Bitmap unScaleImg) {
+		if (!TextUtils.isEmpty(path)) {
+			holder.owner.getActivity().runOnUiThread(new ImageShowRunnable(this,path,unScaleImg));
 		}
 	}
 	

@@ -12,9 +12,9 @@ class ImageShowRunnable implements Runnable {
 	
 	final String path;
 	
-	ImageShowRunnable(ImageCallback cb, String id, Bitmap unScaleImg) {
+	ImageShowRunnable(ImageCallback cb, String path, Bitmap unScaleImg) {
 		this.callback = cb;
-		this.path = id;
+		this.path = path;
 		this.image = unScaleImg;
 	}
 

@@ -12,7 +12,7 @@ class ItemViewHolder {
 	
 	final HeadPane owner;
 	
-	Button deleteButton,actionButton;
+	Button deleteButton,galleryButton;
 	
 	ImageView image;
 	
@@ -33,7 +33,7 @@ class ItemViewHolder {
 		if(itemView!=null){
 			image = (ImageView) itemView.findViewById(R.id.img_item);
 			deleteButton = (Button) itemView.findViewById(R.id.btn_del);
-			actionButton = (Button) itemView.findViewById(R.id.btn_gallery);
+			galleryButton = (Button) itemView.findViewById(R.id.btn_gallery);
 			deleteButton.setOnClickListener(new DeleteClickListener(this));
 		}
 	}
@@ -51,15 +51,15 @@ class ItemViewHolder {
 	}
 
 	/**
-	 * Drops results whose id no longer matches the current path, since the row may have been
-	 * rebound meanwhile. Recycled bitmaps are not shown.
+	 * Drops results whose loaded path no longer matches the current path, since the row may have
+	 * been rebound meanwhile. Recycled bitmaps are not shown.
 	 */
-	synchronized void showImage(String id, Bitmap image) {
+	synchronized void showImage(String loadedPath, Bitmap bitmap) {
 		
-		if (itemView!=null&&id.equals(path)) {
+		if (itemView!=null&&loadedPath.equals(path)) {
 			if (this.image!=null) {
-				if (image!=null&&!image.isRecycled()) {
-					this.image.setImageBitmap(image);
+				if (bitmap!=null&&!bitmap.isRecycled()) {
+					this.image.setImageBitmap(bitmap);
 				}
 				else{
 					this.image.setImageBitmap(null);

@@ -79,18 +79,18 @@ public class MainActivity extends         FragmentActivity{
         // The online config value is looked up under the channel-plus-version key. If it is
         // missing or empty, channels containing "hiapk" default to no ads and all others default
         // to showing ads.
-        String alyVal =MobclickAgent.getConfigParams(this, Settings.I().getChannelVer());
-    	if (alyVal==null || alyVal.equals("")) {
+        String showAds =MobclickAgent.getConfigParams(this, Settings.I().getChannelVer());
+    	if (showAds==null || showAds.equals("")) {
     		String channel = Settings.I().getChannelVer();
     		if (channel.contains("hiapk")) {
-    			alyVal="false";
+    			showAds="false";
     		}
     		else {
-    			alyVal="true";
+    			showAds="true";
     		}
     	}
     	
-        if (alyVal.contains("true")) {
+        if (showAds.contains("true")) {
         	adContainerLayout.addView(adNetLayout);
         }
         
@@ -103,13 +103,13 @@ public class MainActivity extends         FragmentActivity{
 		galleryAdapter = new PaneGalleryAdapter(this , this);
 		tabGallery.setAdapter(galleryAdapter);
 		    
-		int type = Settings.I().getGamePanePos();
+		int panePos = Settings.I().getGamePanePos();
 		// A negative or too-large saved position falls back to 0.
-		if (type<0 || paneClasses.length< type)
-			type = 0;
+		if (panePos<0 || paneClasses.length< panePos)
+			panePos = 0;
 		/* 界面设置成无限循环，所以将位置移到1000组，这样至少可以前后逛一千组 */
-		type += galleryAdapter.realCount() * 1000;
-		tabGallery.setSelection(type);
+		panePos += galleryAdapter.realCount() * 1000;
+		tabGallery.setSelection(panePos);
 		gameButton = (Button) findViewById(R.id.gameTypeButton);
 		gameButton.setVisibility(View.GONE);
 		
@@ -244,7 +244,7 @@ public class MainActivity extends         FragmentActivity{
 	public void onMineGameClk(View view) {
         MobclickAgent.onEvent(MainActivity.this, "clkMineGame");
 		Intent intent = new Intent(
-				"android.intent.action.VIEW",
+				Intent.ACTION_VIEW,
 				Uri.parse("http://www.appchina.com/app/com.rhsk.ms/"));
 		startActivity(intent);
 	}

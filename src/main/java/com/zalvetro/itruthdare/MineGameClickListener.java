@@ -27,7 +27,7 @@ class MineGameClickListener implements AdapterView.OnItemClickListener {
     MobclickAgent.onEvent(AppUtils.getApp(), "clkMineGame");
     // Every item opens the same web page, since position and id are ignored. startActivity throws
     // ActivityNotFoundException when no app handles VIEW.
-    Intent intent = new Intent("android.intent.action.VIEW", 
+    Intent intent = new Intent(Intent.ACTION_VIEW, 
         Uri.parse("http://www.appchina.com/app/com.rhsk.ms/"));
     activity.startActivity(intent);
   }

@@ -27,7 +27,7 @@ public class MoreActivity extends BaseFragment implements AdapterView.OnItemClic
 
     ListView listView;
     List<MoreItem> items;
-    HeaderBackView paneHelper;
+    HeaderBackView headerView;
     boolean pendingFlag = false;
 
     public MoreActivity() {
@@ -150,7 +150,7 @@ public class MoreActivity extends BaseFragment implements AdapterView.OnItemClic
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // position must be a valid index into items, which holds when the adapter lists items in
         // the same order.
-        MoreItem more = (MoreItem) items.get(position);
+        MoreItem more = items.get(position);
 
         if (more.itemClickListener != null) {
             more.itemClickListener.onItemClick(parent, view, position, id);
@@ -167,9 +167,8 @@ public class MoreActivity extends BaseFragment implements AdapterView.OnItemClic
         addItems();
         listView.setAdapter(new MoreAdapter(this, this.getActivity()));
         listView.setOnItemClickListener(this);
-        paneHelper = new HeaderBackView(getActivity(), mainView, this);
-        int color = Color.argb(0xff, 00, 00, 00);
-        mainView.setBackgroundColor(color);
+        headerView = new HeaderBackView(getActivity(), mainView, this);
+        mainView.setBackgroundColor(Color.BLACK);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MoreAdapter extends BaseAdapter {
 	public boolean isEnabled(int position) {
 		MoreItem item = this.activity.items.get(position);
 		// Separator rows cannot be selected or clicked; a null entry counts as enabled.
-		return item == null? true: !item.isSeparator;
+		return item == null || !item.isSeparator;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.zalvetro.itruthdare;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Vibrator;
 import android.view.View;
@@ -66,8 +67,8 @@ public class NewQuestionFragment extends BaseFragment implements
 	}
 	@Override
 	public void onPaneCreate(View v) {
-		// Alpha of zero makes the pane background fully transparent.
-		v.setBackgroundColor(Color.alpha(0));
+		// The pane background is made fully transparent.
+		v.setBackgroundColor(Color.TRANSPARENT);
 		questionText = (TextView) v.findViewById(R.id.txt_question);
 		rateText = (TextView) v.findViewById(R.id.txt_rate);
 		nextButton = (Button) v.findViewById(R.id.btn_next);
@@ -75,7 +76,7 @@ public class NewQuestionFragment extends BaseFragment implements
 		// Vibrator lookup failure only leaves it null; the shake listener checks for that.
 		try {
 			vibrator = (Vibrator) getActivity().getSystemService(
-					getActivity().VIBRATOR_SERVICE);
+					Context.VIBRATOR_SERVICE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

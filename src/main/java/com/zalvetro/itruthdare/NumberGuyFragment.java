@@ -1,5 +1,6 @@
 package com.zalvetro.itruthdare;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Vibrator;
 import android.text.TextUtils;
@@ -67,7 +68,7 @@ public class NumberGuyFragment extends BaseFragment implements View.OnClickListe
 		// below.
 		if (TextUtils.isEmpty(txt) || txt.length()>=4 || !TextUtils.isDigitsOnly(txt)) {
 		}else{
-			count = Integer.valueOf(txt);
+			count = Integer.parseInt(txt);
 			// Saved only when it differs from the stored value.
 			if (count!=Settings.I().getPeopleNumber()) {
 				Settings.I().setPeopleNumber(count);
@@ -134,7 +135,7 @@ public class NumberGuyFragment extends BaseFragment implements View.OnClickListe
 		wheel.addScrollingListener(new NumberWheelScrollListener(this));
 		
 		try {
-			vibrator = (Vibrator) getActivity().getSystemService(getActivity().VIBRATOR_SERVICE);
+			vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -9,19 +9,19 @@ import com.umeng.analytics.MobclickAgent;
  */
 class NumberGuyShakeListener implements ShakeListener{
 	
-	final NumberGuyFragment newQuestionFragment;
+	final NumberGuyFragment fragment;
 
-	NumberGuyShakeListener(NumberGuyFragment newQuestionFragment) {
-		this.newQuestionFragment = newQuestionFragment;
+	NumberGuyShakeListener(NumberGuyFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void onShake() {
-		MobclickAgent.onEvent(newQuestionFragment.getActivity(), "ShakeNewNumberGuyQ");
-		newQuestionFragment.startGame();
+		MobclickAgent.onEvent(fragment.getActivity(), "ShakeNewNumberGuyQ");
+		fragment.startGame();
 		// Vibrates only when the device has one and the setting allows it.
-		if (newQuestionFragment.vibrator != null && Settings.I().isViber()) {
-			newQuestionFragment.vibrator.vibrate(100);
+		if (fragment.vibrator != null && Settings.I().isViber()) {
+			fragment.vibrator.vibrate(100);
 		}
 	}
 	

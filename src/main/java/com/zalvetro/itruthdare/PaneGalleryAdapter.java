@@ -72,7 +72,7 @@ public class PaneGalleryAdapter extends BaseAdapter {
 			txtView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28);
 			txtView.setTextColor(Color.WHITE);
 			txtView.setTypeface(null, Typeface.BOLD);
-			txtView.setBackgroundColor(Color.alpha(0));
+			txtView.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			txtView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 			txtView.setTextColor(Color.WHITE);

@@ -35,8 +35,8 @@ class PathListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View rtView = convertView;
-		// The pane decides whether a holder comes back; with null the recycled view is returned
-		// unchanged.
+		// createHolder never returns null (it reuses the view's tagged holder or makes a new one),
+		// so the check below always passes.
 		ItemViewHolder holder = panel.createHolder(convertView);
 		if (holder!=null) {
 			String path = panel.headIcons.getPath(position);

@@ -40,11 +40,11 @@ public class PlayerListAdapter extends BaseAdapter implements OnClickListener {
 
 	@Override
 	public Object getItem(int position) {
-		Player name = null;
+		Player player = null;
 		if(fragment.players !=null && position >= 0 && position < fragment.players.size()){
-			name = (Player)fragment.players.get(position);
+			player = (Player)fragment.players.get(position);
 		}
-		return name;
+		return player;
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public class PlayerListAdapter extends BaseAdapter implements OnClickListener {
     {   
 		// Assumes players is non-null here; getCount returns 0 for a null list, so no rows are
 		// asked for then.
-		Player oName = (Player)fragment.players.get(position);
+		Player player = (Player)fragment.players.get(position);
     	if (convertView == null) {
     		convertView = inflater.inflate(R.layout.frg_player_item, null);
         }
@@ -66,9 +66,9 @@ public class PlayerListAdapter extends BaseAdapter implements OnClickListener {
 		// The tag is reset on every bind because recycled rows may belong to a different position.
 		del.setTag(position);
 		// the item's second button is not shown in this list
-		((Button)convertView.findViewById(2131230742)).setVisibility(View.GONE);
+		((Button)convertView.findViewById(R.id.btnEdit)).setVisibility(View.GONE);
 		TextView fpiTv = (TextView)convertView.findViewById(R.id.fpi_tv);
-		fpiTv.setText(oName.getName());
+		fpiTv.setText(player.getName());
     	return convertView;
     }
 

@@ -22,7 +22,7 @@ public class PlayerListFragment extends BaseFragment implements PlayerEditCallba
 	List players;
 	ListView listView;
 	PlayerListAdapter adapter;
-	HeaderBackView addPane;
+	HeaderBackView headerView;
 	PlayerFormPanel editPane;
 	com.zalvetro.itruthdare.dao.PlayerDao playerDao;
 	
@@ -48,7 +48,7 @@ public class PlayerListFragment extends BaseFragment implements PlayerEditCallba
 		listView = (ListView)panelView.findViewById(R.id.lv_players);
 		adapter = new PlayerListAdapter(this, getActivity());
 		listView.setAdapter(adapter);
-		addPane = new HeaderBackView(getActivity(), panelView, this);
+		headerView = new HeaderBackView(getActivity(), panelView, this);
 		editPane = new PlayerFormPanel(getActivity(), panelView, playerDao,  this);
 	}
 

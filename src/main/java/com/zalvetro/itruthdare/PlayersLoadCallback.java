@@ -17,8 +17,8 @@ class PlayersLoadCallback implements PlayersLoadedCallback{
 	}
 
 	@Override
-	public void doWithPlayers(List nameLst) {
-		outer.players = nameLst;
+	public void doWithPlayers(List playerList) {
+		outer.players = playerList;
 		outer.playerWheel.invalidateWheel(true);
 	}
 }

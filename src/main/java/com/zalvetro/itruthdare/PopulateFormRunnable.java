@@ -12,8 +12,8 @@ class PopulateFormRunnable implements Runnable {
 	}
 
 	/**
-	 * Runs on the UI thread; the gender is set through a further posted runnable, so it lands
-	 * after the name.
+	 * Runs on the UI thread, so setGenderOnUi applies the gender at once, before the name is
+	 * filled in.
 	 */
 	public void run() {
 		panel.initViews();

@@ -42,7 +42,7 @@ public class QuestionFragment extends BaseFragment implements OnClickListener {
 	 */
 	protected int selectedIndex = -1;
 	Vibrator vibrator = null;
-	private ShakeDetector shakeHandler;
+	private ShakeDetector shakeDetector;
 
 	private static int TEXT_SIZE = 70;
 
@@ -77,8 +77,8 @@ public class QuestionFragment extends BaseFragment implements OnClickListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		shakeHandler = new ShakeDetector(getActivity());
-		shakeHandler.setOnShakeListener(new ShakeHandler(this));
+		shakeDetector = new ShakeDetector(getActivity());
+		shakeDetector.setOnShakeListener(new ShakeHandler(this));
 		
 	}
 
@@ -131,7 +131,7 @@ public class QuestionFragment extends BaseFragment implements OnClickListener {
 	@Override
 	public void onPause() {
 		super.onPause();
-		shakeHandler.pause();
+		shakeDetector.pause();
 	}
 	
 	@Override
@@ -140,7 +140,7 @@ public class QuestionFragment extends BaseFragment implements OnClickListener {
 		// Devices without shake support throw here; the user is told to use the new-question
 		// button instead.
 		try {
-			shakeHandler.resume();
+			shakeDetector.resume();
 		} catch (UnsupportedOperationException e) {
 			questionText.setText("点【新题】按钮开始游戏吧:)");
 		}
@@ -222,11 +222,11 @@ public class QuestionFragment extends BaseFragment implements OnClickListener {
 		public void run() {
 			outer.playerWheel.setVisibility(View.VISIBLE);
 			outer.questionText.setVisibility(View.INVISIBLE);
-			int min = RandomUtil.random(6, 12);
-			// The scroll distance is 30–40 items per second of duration, so min 6 moves 180–240 items
-			// over 6000 ms.
-			int moveLen = RandomUtil.random(min*30, min*40);
-			outer.playerWheel.scroll(moveLen, min * 1000);
+			int seconds = RandomUtil.random(6, 12);
+			// The scroll distance is 30–40 items per second of duration, so seconds 6 moves 180–240
+			// items over 6000 ms.
+			int moveLen = RandomUtil.random(seconds*30, seconds*40);
+			outer.playerWheel.scroll(moveLen, seconds * 1000);
 		}
 
 	}

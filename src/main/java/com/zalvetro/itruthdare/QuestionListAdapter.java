@@ -17,17 +17,17 @@ import com.zalvetro.itruthdare.dao.Settings;
 import com.zalvetro.itruthdare.dao.model.Question;
 
 /**
- * Rows show one question each, with a share button and a hide or use toggle.
+ * Rows show one question each, with a comment button and a hide or use toggle.
  */
 public class QuestionListAdapter extends BaseAdapter implements View.OnClickListener {
 	private LayoutInflater inflater;
 
 	final QuestionListFragment owner;
 
-	public QuestionListAdapter(QuestionListFragment playerCenterFragment,
+	public QuestionListAdapter(QuestionListFragment fragment,
 			Context context) {
 		super();
-		this.owner = playerCenterFragment;
+		this.owner = fragment;
 		inflater = LayoutInflater.from(context);
 	}
 

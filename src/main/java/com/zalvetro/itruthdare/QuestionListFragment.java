@@ -21,7 +21,7 @@ public class QuestionListFragment extends BaseFragment implements PlayerEditCall
 	HideDao hideDao;
 	ListView list;
 	QuestionListAdapter questionAdapter;
-	HeaderBackView extraHelper;
+	HeaderBackView headerView;
 	TextView countText;
 
 	/**
@@ -83,14 +83,14 @@ public class QuestionListFragment extends BaseFragment implements PlayerEditCall
                  getString(R.string.check_db));
  		hideDao = (HideDao) new HideDao().init(database);
  		DatabaseManager.I().useDB(hideDao);
-		list = (ListView) v.findViewById(2131230765);
+		list = (ListView) v.findViewById(R.id.listQuestions);
 		questionAdapter = new QuestionListAdapter(this, getActivity());
 		list.setAdapter(questionAdapter);
 		countText = (TextView) v.findViewById(R.id.txt_can_hide_count);
 		// Shows how many questions may currently be hidden.
 		countText.setText(AppUtils.getApp().getString(R.string.can_hide_count,
 				Settings.I().getCanHideCount()));
-		extraHelper = new HeaderBackView(getActivity(), v, this);
+		headerView = new HeaderBackView(getActivity(), v, this);
 	}
 
 	@Override

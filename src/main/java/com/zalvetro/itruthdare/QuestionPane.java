@@ -1,5 +1,6 @@
 package com.zalvetro.itruthdare;
 
+import android.content.Context;
 import android.os.Vibrator;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,7 +139,7 @@ public class QuestionPane extends BaseFragment implements View.OnClickListener {
 
         try {
             // A failure to get the vibrator leaves it null, which PlayerShakeListener checks.
-            this.vibrator = ((Vibrator)getActivity().getSystemService(getActivity().VIBRATOR_SERVICE));
+            this.vibrator = ((Vibrator)getActivity().getSystemService(Context.VIBRATOR_SERVICE));
         }catch (Exception e){
             e.printStackTrace();
         }

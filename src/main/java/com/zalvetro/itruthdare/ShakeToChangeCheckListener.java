@@ -19,7 +19,7 @@ class ShakeToChangeCheckListener implements CompoundButton.OnCheckedChangeListen
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    // Unlike the other check boxes, this event carries no checked value. Only Settings stores it.
+    // Like the vibration box, this event carries no checked value. Only Settings stores it.
     MobclickAgent.onEvent(activity.getActivity(), "chgChkShaketochange");
     Settings.I().setShakeToChange(isChecked);
   }

@@ -20,11 +20,11 @@ class SpinRunnable implements Runnable {
         this.pane.questionView.setVisibility(View.INVISIBLE);
         this.pane.headImage.setVisibility(View.INVISIBLE);
 
-        // Duration i is 6 to 12 seconds; distance j scales with it, e.g. i = 10 gives 300 to 400
+        // seconds is 6 to 12; distance scales with it, e.g. seconds = 10 gives 300 to 400
         // items over 10000 ms.
-        int i = RandomUtil.random(6, 12);
-        int j = RandomUtil.random(i * 30, i * 40);
+        int seconds = RandomUtil.random(6, 12);
+        int distance = RandomUtil.random(seconds * 30, seconds * 40);
 
-        this.pane.wheel.scroll(j, i * 1000);
+        this.pane.wheel.scroll(distance, seconds * 1000);
     }
 }

@@ -20,11 +20,11 @@ class SpinWheelRunnable implements Runnable {
 		fragment.wheel.setVisibility(View.VISIBLE);
 		fragment.questionText.setVisibility(View.INVISIBLE);
 		  // Random factor for scroll distance and time (in seconds)
-        int rounds = RandomUtil.random(6, 12);
+        int seconds = RandomUtil.random(6, 12);
         // Randomly decide how many items to scroll
-        int duration = RandomUtil.random(rounds * 30,rounds * 40);
-        // For example rounds 8 scrolls 240 to 320 items over 8000 ms.
-        fragment.wheel.scroll(duration, rounds * 1000);
+        int distance = RandomUtil.random(seconds * 30,seconds * 40);
+        // For example seconds 8 scrolls 240 to 320 items over 8000 ms.
+        fragment.wheel.scroll(distance, seconds * 1000);
 	}
 	
 }

@@ -18,12 +18,12 @@ class SplashWaitThread extends Thread {
 	@Override
 	public void run() {
 		// The count is decremented before sleeping, so 3 gives two one-second sleeps.
-		long timeDiff = 3;
+		long ticksLeft = 3;
 		try {
 			splashActivity.copyDatabases();
 			while (waiting) {
-				timeDiff--;
-				if (timeDiff <= 0)
+				ticksLeft--;
+				if (ticksLeft <= 0)
 					return;
 				Thread.sleep(1000);
 			}

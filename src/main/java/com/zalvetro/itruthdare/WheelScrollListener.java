@@ -34,13 +34,13 @@ class WheelScrollListener implements OnWheelScrollListener {
             // The chosen index is stored only when a question was drawn, so restoreState can show
             // it later.
             this.pane.selectedIndex = this.pane.wheel.getCurrentItem();
-            String str = null;
+            String headPath = null;
             // Index is range checked because the head list may have changed; an out-of-range index
             // falls back to the anonymous image.
             if ((this.pane.selectedIndex >= 0) && (this.pane.selectedIndex < this.pane.headIcons.getCount()))
-                str = this.pane.headIcons.getPath(this.pane.selectedIndex);
-            if (!TextUtils.isEmpty(str)) {
-                this.pane.headImage.setImageURI(Uri.fromFile(new File(str)));
+                headPath = this.pane.headIcons.getPath(this.pane.selectedIndex);
+            if (!TextUtils.isEmpty(headPath)) {
+                this.pane.headImage.setImageURI(Uri.fromFile(new File(headPath)));
                 this.pane.headImage.setVisibility(View.VISIBLE);
             } else {
                 this.pane.headImage.setImageResource(R.drawable.anonymous);
