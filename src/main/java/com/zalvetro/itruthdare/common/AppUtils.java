@@ -84,14 +84,14 @@ public class AppUtils {
      */
     public static String getChannel() {
         ApplicationInfo appInfo;
-        String versionString = "none";
+        String channel = "none";
         try {
             appInfo = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
-            versionString = appInfo.metaData.getString("UMENG_CHANNEL");
+            channel = appInfo.metaData.getString("UMENG_CHANNEL");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return versionString;
+        return channel;
     }
 
     /**
@@ -240,13 +240,13 @@ public class AppUtils {
             // Allows loss of state so a replace after the state is saved does not throw.
             ft.commitAllowingStateLoss();
             // Keeps MainActivity's record of the current pane in step with what is shown.
-            if (activity != null && activity instanceof MainActivity) {
+            if (activity instanceof MainActivity) {
                 ((MainActivity) activity).setCurrPane(fragment);
             }
         }
     }
 
-    public static String wixinappID = "YOUR_WEIXIN_APP_ID";
+    public static String weixinAppId = "YOUR_WEIXIN_APP_ID";
     public static String sharedContentUrl = "http://www.appchina.com/app/com.zalvetro.itruthdare/";
 
     /**
@@ -264,8 +264,8 @@ public class AppUtils {
         TencentWBSsoHandler tencentWBSsoHandler = new TencentWBSsoHandler();
         config.setSsoHandler(tencentWBSsoHandler);
 
-        config.supportWXPlatform(activity, wixinappID, sharedContentUrl);
-        config.supportWXCirclePlatform(activity, wixinappID, sharedContentUrl);
+        config.supportWXPlatform(activity, weixinAppId, sharedContentUrl);
+        config.supportWXCirclePlatform(activity, weixinAppId, sharedContentUrl);
 
         config.supportQQPlatform(activity, sharedContentUrl);
 

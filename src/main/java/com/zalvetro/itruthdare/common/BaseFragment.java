@@ -45,9 +45,7 @@ public abstract class BaseFragment extends Fragment {
         animation.setAnimationListener(animationListener);
 
 		if (view != null) {
-			// Color.alpha(Color.TRANSPARENT) is 0, so the background becomes color 0, fully
-			// transparent.
-			view.setBackgroundColor(Color.alpha(Color.TRANSPARENT));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			onPaneCreate(view);
 		}
 		return view;

@@ -116,7 +116,7 @@ public class BitmapUtils {
      */
     public static Bitmap decodeSampledBitmapFromResource(Context context, int resId) {
 
-        DisplayMetrics displayMetrics = BitmapUtils.screenResolutino(context);
+        DisplayMetrics displayMetrics = BitmapUtils.screenResolution(context);
         return BitmapUtils.decodeSampledBitmapFromResource(context.getResources(), resId, displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
 
@@ -168,7 +168,7 @@ public class BitmapUtils {
     /**
      * Fills the metrics of the default display for this context.
      */
-    public static DisplayMetrics screenResolutino(Context context) {
+    public static DisplayMetrics screenResolution(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);

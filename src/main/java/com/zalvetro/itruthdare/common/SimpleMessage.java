@@ -37,19 +37,19 @@ public class SimpleMessage extends BroadcastReceiver{
 	}
 
 	public static SimpleMessage startReceivingMessage(Context context,String action,BroadcastListener listener){
-		SimpleMessage ob = new SimpleMessage();
-		ob.action = action;
-		ob.context = context;
-		ob.listener = listener;
+		SimpleMessage receiver = new SimpleMessage();
+		receiver.action = action;
+		receiver.context = context;
+		receiver.listener = listener;
 		IntentFilter filter = new IntentFilter();
-		if(ob.getPriority()!=0)
-			filter.setPriority(ob.getPriority());
+		if(receiver.getPriority()!=0)
+			filter.setPriority(receiver.getPriority());
 		filter.addAction(action);
-		context.registerReceiver(ob, filter);
+		context.registerReceiver(receiver, filter);
 		// Must be set, or stopReceiving will never unregister this receiver.
-		ob.registered = true;
+		receiver.registered = true;
 		Log.d("SimpleReceiver", "startReceiving  "+action);
-		return ob;
+		return receiver;
 	}
 	
 	protected int getPriority(){

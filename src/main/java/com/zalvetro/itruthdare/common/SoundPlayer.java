@@ -13,7 +13,7 @@ import java.util.Map;
  * loading completes.
  */
 public class SoundPlayer {
-    Map soundIds;
+    Map soundRecords;
     SoundPool soundPool;
     SoundLoadListener loadListener = new SoundLoadListener(this);
     private static SoundPlayer instance = null;
@@ -23,7 +23,7 @@ public class SoundPlayer {
         // Up to 4 sounds can play at the same time.
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         soundPool.setOnLoadCompleteListener(loadListener);
-        soundIds = new HashMap();
+        soundRecords = new HashMap();
     }
 
     public synchronized static SoundPlayer I() {
@@ -40,28 +40,25 @@ public class SoundPlayer {
             return;
         }
 
-        // Keyed by resource id. The record's streamId holds the sample id returned by load.
-        SoundRecord record = (SoundRecord) this.soundIds.get(resid);
+        // Keyed by resource id.
+        SoundRecord record = (SoundRecord) this.soundRecords.get(resid);
         if (record != null) {
-            if (record.streamId == -1) {
-                int soundStreamId = this.soundPool.load(AppUtils.getApp(), resid, 1);
-                record.streamId = soundStreamId;
+            if (record.sampleId == -1) {
+                record.sampleId = this.soundPool.load(AppUtils.getApp(), resid, 1);
             } else {
                 // play returns 0 on failure. The sample is then loaded again, and the load
                 // listener plays it.
-                int streamId = soundPool.play(record.streamId, 1.0F, 1.0F, 1, 0, 1.0F);
+                int streamId = soundPool.play(record.sampleId, 1.0F, 1.0F, 1, 0, 1.0F);
                 if (streamId == 0) {
-                    int soundStreamId = this.soundPool.load(AppUtils.getApp(), resid, 1);
-                    record.streamId = soundStreamId;
+                    record.sampleId = this.soundPool.load(AppUtils.getApp(), resid, 1);
                 }
             }
         } else {
             SoundRecord soundRecord = new SoundRecord(this);
             // Loading is asynchronous. SoundLoadListener plays the sample once it is ready.
-            int soundStreamId = this.soundPool.load(AppUtils.getApp(), resid, 1);
-            soundRecord.streamId = soundStreamId;
+            soundRecord.sampleId = this.soundPool.load(AppUtils.getApp(), resid, 1);
             soundRecord.soundResId = resid;
-            this.soundIds.put(resid, soundRecord);
+            this.soundRecords.put(resid, soundRecord);
         }
     }
 }

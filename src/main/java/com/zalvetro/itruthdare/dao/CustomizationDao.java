@@ -43,19 +43,13 @@ public class CustomizationDao extends BaseDao {
 	
 	@SuppressWarnings("unchecked")
 	public List<Customization> selectAll(){
-		List<Customization> questions = 
-				(List<Customization>) DB().executeForBeanList("customization.selectall", null, Customization.class);
-		
-		return questions;
+		return (List<Customization>) DB().executeForBeanList("customization.selectall", null, Customization.class);
 	}
 	
 	public Customization selectById(int id){
 		Map<String, Object> param = new HashMap<String, Object>();
 		param.put("id", id);
-		Customization q= 
-				(Customization)DB().executeForBean("customization.selectById", param, Customization.class);
-		
-		return q;
+		return (Customization)DB().executeForBean("customization.selectById", param, Customization.class);
 	}
 	
 	public void update(Customization question){

@@ -19,7 +19,7 @@ class HideCountTask extends TimerTask {
 
 		Settings.I().setCanHideCount(Settings.I().getCanHideCount() + 1);
 		Settings.I().persist(AppUtils.getApp(), 
-				"can.hide.count", Settings.I().getCanHideCount());
+				Settings.CAN_HIDE_COUNT, Settings.I().getCanHideCount());
 
 		owner.checkAndStartNextRecord();
 	}

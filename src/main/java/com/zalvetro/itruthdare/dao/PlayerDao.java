@@ -41,9 +41,8 @@ public class PlayerDao extends BaseDao {
 	public Player selectById(int id) {
 		HashMap params = new HashMap();
 		params.put("id", id);
-		Player player = (Player) DB().executeForBean("player.selectById",
+		return (Player) DB().executeForBean("player.selectById",
 				params, Player.class);
-		return player;
 	}
 
 	public int selectCountByGameType(GameType gameType) {

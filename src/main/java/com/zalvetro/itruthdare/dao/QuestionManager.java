@@ -78,8 +78,8 @@ public class QuestionManager extends QuestionRepo {
 
 				// 保留1/2的数量给 history备份
 				while (history.size() > 0 && history.size() >= questions.size() / 2) {
-					Question first = history.remove(history.size() - 1);
-					historyIds.remove(first.getId());
+					Question oldest = history.remove(history.size() - 1);
+					historyIds.remove(oldest.getId());
 				}
 			}
 			cacheStale = false;
@@ -110,7 +110,7 @@ public class QuestionManager extends QuestionRepo {
 		refreshQuestions();
 		// 重置历史位置
 		historyIndex = -1;
-		int metric = 5; // 增加的幅度
+		int step = 5; // 增加的幅度
 		int i = 0;
 		int repeat = 0;
 		Question question = null;
@@ -126,19 +126,19 @@ public class QuestionManager extends QuestionRepo {
 			}
 			int index;
 			// The first three draws are random. Later draws step through the pool by an odd
-			// metric.
+			// step.
 			if (repeat < 3) {
 				// 用随机方式提高历史记录之前的成功率，趋向于随机，不趋向于重复
 				index = Math.abs(RandomUtil.random().nextInt(pool.size()));
 				index = index % pool.size();
 				if (repeat + 1 >= 3) {
 					// 步长取奇数
-					metric = RandomUtil.random().nextInt(7); // 0~6
-					metric = 2 * metric + 1; // 1 3 5 7 9 11 13
-					metric = metric % 8; // 1 3 5 7 1 3 5
+					step = RandomUtil.random().nextInt(7); // 0~6
+					step = 2 * step + 1; // 1 3 5 7 9 11 13
+					step = step % 8; // 1 3 5 7 1 3 5
 				}
 			} else {
-				index = i + metric; // 按步长后移
+				index = i + step; // 按步长后移
 			}
 			i = index % pool.size();
 			// A drawn question leaves the pool even when it is rejected as recently played.
@@ -166,7 +166,7 @@ public class QuestionManager extends QuestionRepo {
 				}
 				
 			} catch (Exception e) {
-				// On failure, result stays null and null is returned.
+				// On failure result stays null, so addHistory below throws NullPointerException.
 				e.printStackTrace();
 
 			}

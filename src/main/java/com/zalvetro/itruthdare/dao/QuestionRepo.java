@@ -30,7 +30,7 @@ public class QuestionRepo extends BaseDao {
 	protected boolean   lucky = false; 
 
 	protected boolean   cacheStale = true;
-	protected int       style = 0;
+	protected int       style = styleMix;
 
 	protected int       playedCount = 0;
 
@@ -45,8 +45,7 @@ public class QuestionRepo extends BaseDao {
 	}
 
 	public static List getAll(SqlMapper db) {
-		List<Question> all = db.executeForBeanList("questions.getAll", null, Question.class);
-		return all;
+		return db.executeForBeanList("questions.getAll", null, Question.class);
 	}
 
 	protected List fetchQuestions(SqlMapper db, String sqlId, Map params, Class beanClass) {
@@ -97,8 +96,8 @@ public class QuestionRepo extends BaseDao {
 				// Trims the oldest entries until history is under half the new set, e.g. 30
 				// questions keep at most 14, so unplayed questions remain to draw.
 				while(!history.isEmpty() && history.size() >= questions.size()/2){
-					Question f = (Question) history.remove(history.size() - 1);
-					historyIds.remove(f.getId());
+					Question oldest = history.remove(history.size() - 1);
+					historyIds.remove(oldest.getId());
 				}
 			} 
 			cacheStale = false;
@@ -106,11 +105,11 @@ public class QuestionRepo extends BaseDao {
 	} 
 
 	protected void addHistory(Question q) {
-		int fh = 10;
+		int historyLimit = 10;
 		// Drops one oldest entry before adding once history exceeds 10 or half the set.
-		if(history.size() > fh || history.size() > questions.size()/2){
-			Question f = (Question) history.remove(history.size() - 1);
-			historyIds.remove(f.getId());
+		if(history.size() > historyLimit || history.size() > questions.size()/2){
+			Question oldest = history.remove(history.size() - 1);
+			historyIds.remove(oldest.getId());
 		}
 		history.add(0, q);
 		historyIds.add(q.getId());
@@ -140,9 +139,9 @@ public class QuestionRepo extends BaseDao {
 	public Question currQuestion() {
 		Question q = null;
 		if(historyIndex >= 0 && historyIndex < history.size()){
-			q = (Question) history.get(historyIndex);
+			q = history.get(historyIndex);
 		}else if(historyIndex == -1 && history.size() >= 1){
-			q = (Question) history.get(0);
+			q = history.get(0);
 		}
 		return q;
 	}
@@ -154,7 +153,7 @@ public class QuestionRepo extends BaseDao {
 
 	public Question getHistory(int idx) {
 		if(idx < 0 || idx >= history.size()) return null;
-		return (Question)history.get(idx);
+		return history.get(idx);
 	}
 
 	public int getPlayedCount() {
@@ -184,7 +183,7 @@ public class QuestionRepo extends BaseDao {
 
 		int  tryCounts = 0;
 		boolean match = false;
-		Question qew = null;
+		Question question = null;
 		int index = 0;
 		int step = 5;
 		// At most questions.size() draws. Each removes one pool entry, and the pool is refilled
@@ -205,35 +204,35 @@ public class QuestionRepo extends BaseDao {
 				index += step;
 			}
 			index = index % (pool.size());
-			qew = (Question) pool.remove(index);
+			question = pool.remove(index);
 
 			// With 10 or fewer questions any draw is accepted, recent ones included.
-			match = questions.size() <= 10 || (qew != null && !isRecentlyPlayed(qew));
+			match = questions.size() <= 10 || (question != null && !isRecentlyPlayed(question));
 		}
 		if(!match){
-			qew = null;
+			question = null;
 		}
 
 		// load the full question by its id
-		if(qew != null){
-			Question f = null;
+		if(question != null){
+			Question loaded = null;
 			Map params = new HashMap();
-			params.put("id", qew.getId());
+			params.put("id", question.getId());
 			// The full row is reloaded by id, and that loaded object goes into history.
-			f = (Question) DB().executeForBean("questions.findById", params, Question.class);
-			addHistory(f);
-			qew = f;
+			loaded = (Question) DB().executeForBean("questions.findById", params, Question.class);
+			addHistory(loaded);
+			question = loaded;
 		}else{
 			// The placeholder has rate and style 0 and never enters history.
 			Question q = new Question();
 			q.setRate(0);
 			q.setStyle(0);
 			q.setContent("绕你不死，休息一下！");
-			qew = q;
+			question = q;
 			Log.e("QuestionsDao", "Not find new question");
 		}
 
-		return qew;
+		return question;
 	}
 
 	public Question preQuestion() {
@@ -244,10 +243,10 @@ public class QuestionRepo extends BaseDao {
 			if(++historyIndex >= history.size()){
 				historyIndex = history.size() - 1;
 			}
-			q = (Question) history.get(historyIndex);
+			q = history.get(historyIndex);
 		}else if(historyIndex == -1 && history.size() > 1){
 			historyIndex = 1;
-			q = (Question) history.get(historyIndex);
+			q = history.get(historyIndex);
 		}
 		return q;
 	}
@@ -261,9 +260,9 @@ public class QuestionRepo extends BaseDao {
 	 * Like setRate() and setStyle(), this marks the cache stale only on a real change, so the next
 	 * newQuestion() refetches.
 	 */
-	public void setLucky(boolean ck) {
-		if(lucky != ck){
-			lucky = ck;
+	public void setLucky(boolean lucky) {
+		if(this.lucky != lucky){
+			this.lucky = lucky;
 			cacheStale = true;
 		}
 	}

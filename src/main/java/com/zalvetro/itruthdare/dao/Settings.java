@@ -294,27 +294,26 @@ public class Settings {
 	}
 	
 	/**
-	 * The parameter named key holds the value. Each call opens its own editor, and commit() writes
-	 * synchronously before returning.
+	 * Each call opens its own editor, and commit() writes synchronously before returning.
 	 */
-	public void persist(Context context, String prop, boolean key){
+	public void persist(Context context, String key, boolean value){
 		SharedPreferences  pref = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = pref.edit();
-		editor.putBoolean(prop, key);
+		editor.putBoolean(key, value);
 		editor.commit();
 	}
 	
-	public void persist(Context context, String prop, String key){
+	public void persist(Context context, String key, String value){
 		SharedPreferences  pref = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = pref.edit();
-		editor.putString(prop, key);
+		editor.putString(key, value);
 		editor.commit();
 	}
 	
-	public void persist(Context context, String prop, int key){
+	public void persist(Context context, String key, int value){
 		SharedPreferences  pref = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = pref.edit();
-		editor.putInt(prop, key);
+		editor.putInt(key, value);
 		editor.commit();
 	}
 	

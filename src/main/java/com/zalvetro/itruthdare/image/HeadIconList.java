@@ -1,8 +1,9 @@
 package com.zalvetro.itruthdare.image;
 
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.text.TextUtils;
+
+import com.zalvetro.itruthdare.common.StorageFile;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,8 +38,7 @@ public class HeadIconList {
    */
   ExecutorService executor = Executors.newFixedThreadPool(2);
 
-  String cacheDir = Environment.getDataDirectory()
-      + "/data/com.zalvetro.itruthdare/heads";
+  String cacheDir = StorageFile.DATA_PATH + "heads";
 
   /**
    * 添加图片内存缓存.
@@ -201,7 +201,7 @@ public class HeadIconList {
    * 
    * @param path 图片路径
    * @param callback 回调
-   * @param maxTry 总尝试次数
+   * @param maxTry 尝试计数（任务与 deliver 各减一）
    */
   public synchronized void fetchImgAndDo(final String path,
       final ImageLoadCallback callback, final int maxTry) {

@@ -30,8 +30,8 @@ class TimestampComparator implements Comparator<String> {
       String bName = bParts[bParts.length - 1];
       // The timestamp runs from the name's fourth character to its first dot, e.g. abc123.png
       // gives 123. A name with no dot or with non-digits there throws.
-      long aTimestamp = Long.valueOf(aName.substring(3, aName.indexOf(".")));
-      long bTimestamp = Long.valueOf(bName.substring(3, bName.indexOf(".")));
+      long aTimestamp = Long.parseLong(aName.substring(3, aName.indexOf(".")));
+      long bTimestamp = Long.parseLong(bName.substring(3, bName.indexOf(".")));
 
       if (aTimestamp > bTimestamp) {
         result = -1;

@@ -114,7 +114,7 @@ public class RotateView extends ImageView {
 		rotating = true;
 		this.targetAngle = angle;
 
-		// Reset here because the stepper raises the delay for large turns.
+		// Reset here because the previous turn leaves the delay raised.
 		delay = 10;
 		this.postDelayed(stepper, delay);
 	}

@@ -21,9 +21,9 @@ public class SquaredRelativeLayout extends RelativeLayout {
 	}
 	
 	@Override
-	public void onMeasure(int i, int j) {
+	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		// The width spec is passed for both dimensions, so the height always equals the width and
 		// the height spec is ignored.
-		super.onMeasure(i, i);
+		super.onMeasure(widthMeasureSpec, widthMeasureSpec);
 	}
 }

@@ -24,14 +24,14 @@ public class GuessingNum {
 	 * 进行一次猜
 	 */
 	public GuessResult guess(int guess){
-		GuessResult resuld = new GuessResult();
+		GuessResult result = new GuessResult();
 		
 		// An exact hit is checked first, so guessing the target always succeeds even if it repeats
 		// lastGuess.
 		if(guess == targetNum ){
-			resuld.success();
+			result.success();
 		}else if ( guess == lastGuess ){
-			resuld.guessSame();
+			result.guessSame();
 		}else if(targetRangeMin <= guess && guess<=targetRangeMax){
 			if(targetRangeMin <= targetNum && targetNum < guess) 
 				targetRangeMax = guess - 1;
@@ -41,12 +41,12 @@ public class GuessingNum {
 			// Recorded only for in-range misses, so out-of-range and repeated guesses leave it
 			// unchanged.
 			lastGuess = guess; 
-			resuld.guessAgain();
+			result.guessAgain();
 		}else {
-			resuld.rangeError();
+			result.rangeError();
 		}
 		
-		return resuld;
+		return result;
 	}
 	/**
 	 * 随机生成一个进行猜测
