@@ -98,7 +98,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread t, Throwable e) {
     	// A null throwable skips all reporting.
-    	boolean handleException = e == null ? false : true;  
+    	boolean handleException = e != null;  
     	
         if (handleException) {  
 	      	new CrashSender(this).start();

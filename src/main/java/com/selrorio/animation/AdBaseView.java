@@ -62,7 +62,7 @@ public abstract class AdBaseView extends RelativeLayout {
     /**** 消息通知状态类型 */
     public static final int NOTIFYRECEIVEADOK = 0; //广告接收成功
     public static final int NOTIFYRECEIVEADERROR = 1; //广告接收错误
-    public static final int NOTIFYCONNCETFAIL = 2; //链接服务器错误
+    public static final int NOTIFYCONNECTFAIL = 2; //链接服务器错误
 
     public static  boolean isTestMode = true; //是否测试模式
 
@@ -72,7 +72,7 @@ public abstract class AdBaseView extends RelativeLayout {
     public int screenWidth = 320; //屏幕像素
     public double density; //屏幕密度 用来转化像素dip
 
-    public static HashMap packcageList = null; // 应用包名列表
+    public static HashMap packageList = null; // 应用包名列表
 
     public AdListener onAdListener = null; //广告事件监听器
 
@@ -107,8 +107,8 @@ public abstract class AdBaseView extends RelativeLayout {
     }
 
 
-    public abstract void initApplyBean(int type, int nid, int refreshTime,
-                                       boolean animationType);
+    public abstract void initApplyBean(int period, int adType, int model,
+                                       boolean isTestAd);
 
     /**
      * 将dip或dp值转换为px值，保证尺寸大小不变
@@ -152,7 +152,7 @@ public abstract class AdBaseView extends RelativeLayout {
      * @param context
      */
     public static void openWebBrowser(final String address, Context context) {
-        if (address.length() >= 4 && address.substring(0, 4).compareTo(new String("http")) == 0) {
+        if (address.length() >= 4 && address.substring(0, 4).compareTo("http") == 0) {
             AdHelper.openWebBrowser(address, context);
         }
     }
@@ -179,12 +179,12 @@ public abstract class AdBaseView extends RelativeLayout {
         return bitmap;
     }
 
-    public abstract View initLayout(Object responce);
+    public abstract View initLayout(Object source);
 
     /**
      * 图片转换
      */
-    public abstract boolean createBitmap(Object url);
+    public abstract boolean createBitmap(Object source);
 
     public abstract void onAdClick(int index);
 
@@ -238,7 +238,7 @@ public abstract class AdBaseView extends RelativeLayout {
 
             int code = conn.getResponseCode();
 
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 response = getContentString(conn.getInputStream());
             }
 
@@ -298,9 +298,9 @@ public abstract class AdBaseView extends RelativeLayout {
      * @param rl_ad
      * @param fromDegrees
      * @param toDegrees
-     * @param url
+     * @param bitmap
      */
-    public void applyRotation(ViewGroup rl_ad, float fromDegrees, float toDegrees, final Bitmap url) {
+    public void applyRotation(ViewGroup rl_ad, float fromDegrees, float toDegrees, final Bitmap bitmap) {
 
         // Find the center of the container
         final float centerX = getWidth() / 2.0f;
@@ -313,7 +313,7 @@ public abstract class AdBaseView extends RelativeLayout {
         rotation.setDuration(400);
         rotation.setFillAfter(true);
         rotation.setInterpolator(new AccelerateInterpolator());
-        rotation.setAnimationListener(new RotateListener(this, url));
+        rotation.setAnimationListener(new RotateListener(this, bitmap));
 
         startAnimation(rotation);
     }

@@ -5,8 +5,8 @@ import android.view.View;
 final class AdClickListener implements View.OnClickListener {
     private AdManager manager = null;
 
-    AdClickListener(AdManager AdManager) {
-        this.manager = AdManager;
+    AdClickListener(AdManager adManager) {
+        this.manager = adManager;
     }
 
     @Override

@@ -28,13 +28,13 @@ public final class AdLoadTask implements Runnable {
 			}
 			else
 			{
-				owner.notifyMsg(1,owner.response.getErrorMessage());
+				owner.notifyMsg(AdBaseView.NOTIFYRECEIVEADERROR,owner.response.getErrorMessage());
 				return;
 			}
 		}
 		else
 		{
-			owner.notifyMsg(1,"GET_AD_FAILED");
+			owner.notifyMsg(AdBaseView.NOTIFYRECEIVEADERROR,"GET_AD_FAILED");
 			return;
 		}
 		if (owner.adItems != null && !owner.adItems.isEmpty()) {
@@ -45,13 +45,13 @@ public final class AdLoadTask implements Runnable {
 				owner.pendingItems.remove(0);
 			}
 			if (owner.createBitmap(owner.currentItem))
-				owner.notifyMsg(0,"");
+				owner.notifyMsg(AdBaseView.NOTIFYRECEIVEADOK,"");
 			else
-				owner.notifyMsg(1,"CREATE_BITMAP_FAILED");
+				owner.notifyMsg(AdBaseView.NOTIFYRECEIVEADERROR,"CREATE_BITMAP_FAILED");
 		}
 		else
 		{	
-			owner.notifyMsg(1,"NO_FILL");
+			owner.notifyMsg(AdBaseView.NOTIFYRECEIVEADERROR,"NO_FILL");
 		}
 	}
 }

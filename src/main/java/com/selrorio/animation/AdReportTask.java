@@ -25,7 +25,7 @@ final class AdReportTask implements Runnable {
 			// Duplication limitation
 			if (trackingUrl != null) {
 				
-				int tryTime = 0;
+				int tryCount = 0;
 
 				synchronized (BannerAdView.class) {
 					if (BannerAdView.retryCounts == null)
@@ -36,12 +36,12 @@ final class AdReportTask implements Runnable {
 					}
 					else {
 						if (BannerAdView.retryCounts.containsKey(trackingUrl)) {
-							tryTime = ((Integer)(BannerAdView.retryCounts.get(trackingUrl))).intValue();
-							if (tryTime==3) {
+							tryCount = ((Integer)(BannerAdView.retryCounts.get(trackingUrl))).intValue();
+							if (tryCount==3) {
 								BannerAdView.retryCounts.remove(trackingUrl);
 								return;
 							}
-							BannerAdView.retryCounts.put(trackingUrl, ++tryTime);
+							BannerAdView.retryCounts.put(trackingUrl, ++tryCount);
 						}
 						else {
 							BannerAdView.retryCounts.put(trackingUrl, 0);
@@ -56,15 +56,15 @@ final class AdReportTask implements Runnable {
 				
 				retryTask = new RetryTimerTask(this);
 				
-				String response_ = owner.getResponse(this.baseUrl, this.trackingUrl);
+				String response = owner.getResponse(this.baseUrl, this.trackingUrl);
 				
-				if (response_==null)
+				if (response==null)
 				{
 					retryTimer.schedule(retryTask, 30000);
 					return;
 				}
 				
-				JSONObject jsonObject = new JSONObject(response_);
+				JSONObject jsonObject = new JSONObject(response);
 				if (jsonObject.optInt("res", 0)==0)
 				{
 					retryTimer.schedule(retryTask, 30000);

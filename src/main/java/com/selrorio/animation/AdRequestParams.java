@@ -137,8 +137,8 @@ public class AdRequestParams {
 		return adImage;
 	}
 
-	public final void setAdCount(int adCount2) {
-		this.adCount = adCount2;
+	public final void setAdCount(int adCount) {
+		this.adCount = adCount;
 	}
 
 	public final void setAdImage(String adImage) {
@@ -177,8 +177,8 @@ public class AdRequestParams {
 		this.errorCode = 0;
 	}
 
-	public final void setAdSubtitle(String adSubtitle2) {
-		this.adSubtitle = adSubtitle2;
+	public final void setAdSubtitle(String adSubtitle) {
+		this.adSubtitle = adSubtitle;
 	}
 
 	public final int getScreenWidth() {
@@ -189,12 +189,12 @@ public class AdRequestParams {
 		return adCode;
 	}
 
-	public final void setScreenWidth(int screenWidth2) {
-		this.screenWidth = screenWidth2;
+	public final void setScreenWidth(int screenWidth) {
+		this.screenWidth = screenWidth;
 	}
 
-	public final void setAdCode(String adCode2) {
-		this.adCode = adCode2;
+	public final void setAdCode(String adCode) {
+		this.adCode = adCode;
 	}
 
 	public final int getScreenHeight() {
@@ -205,12 +205,12 @@ public class AdRequestParams {
 		return adPayload;
 	}
 
-	public final void setScreenHeight(int screenHeight2) {
-		this.screenHeight = screenHeight2;
+	public final void setScreenHeight(int screenHeight) {
+		this.screenHeight = screenHeight;
 	}
 
-	public final void setAdPayload(String adPayload2) {
-		this.adPayload = adPayload2;
+	public final void setAdPayload(String adPayload) {
+		this.adPayload = adPayload;
 	}
 
 	public final String getAppId() {
@@ -247,40 +247,40 @@ public class AdRequestParams {
 		return adLanguage;
 	}
 
-	public final void setNetworkType(int networkType2) {
-		this.networkType = networkType2;
+	public final void setNetworkType(int networkType) {
+		this.networkType = networkType;
 	}
 
-	public final void setAdLanguage(String adLanguage2) {
-		this.adLanguage = adLanguage2;
+	public final void setAdLanguage(String adLanguage) {
+		this.adLanguage = adLanguage;
 	}
 
 	public final String getAdPosition() {
 		return adPosition;
 	}
 
-	public final void setAdPosition(String adPosition2) {
-		this.adPosition = adPosition2;
+	public final void setAdPosition(String adPosition) {
+		this.adPosition = adPosition;
 	}
 
 	public final String getAdSize() {
 		return adSize;
 	}
 
-	public final void setAdSize(String adSize2) {
-		this.adSize = adSize2;
+	public final void setAdSize(String adSize) {
+		this.adSize = adSize;
 	}
 
-	public final void setAppId(String appId2) {
+	public final void setAppId(String appId) {
 		// Stores a copy; a null appId throws NullPointerException here.
-		this.appId = new String(appId2);
+		this.appId = new String(appId);
 	}
 
-	public final void setAppName(String appName2) {
-		this.appName = appName2;
+	public final void setAppName(String appName) {
+		this.appName = appName;
 	}
 
-	public final void setTime(String time2) {
-		this.time = time2;
+	public final void setTime(String time) {
+		this.time = time;
 	}
 }

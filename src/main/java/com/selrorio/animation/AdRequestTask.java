@@ -124,15 +124,15 @@ public final class AdRequestTask implements Runnable {
 		StringWriter writer = new StringWriter();
 		try {
 			serializer.setOutput(writer);
-			serializer.startDocument(null, Boolean.valueOf(true));
+			serializer.startDocument(null, Boolean.TRUE);
 			serializer.startTag("", "application");
 			manager.writeXmlTag(serializer, "idApp", manager.requestParams
 					.getAppId());
 			manager
 					.writeXmlTag(serializer, "system",
-							(new StringBuilder(String
+							String
 									.valueOf(manager.requestParams
-											.getNetworkType()))).toString());
+											.getNetworkType()));
 			serializer.endTag("", "application");
 			serializer.endDocument();
 			return writer.toString();

@@ -49,7 +49,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 	private String appId;
 	private int imageWidth = 0;
 	private int imageHeight = 0;
-	private Context context2 = null;
+	private Context appContext = null;
 	private InputStream imageStream = null;
 
 	private static String adUrl;
@@ -70,7 +70,6 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 		testClickUrl = "http://test.ads.example/agent/click";
 		testDisplayUrl = "http://test.ads.example/agent/display";
 		useTestServer = false;
-		ANIM_OFF = 30;
 		if (useTestServer) {
 			adUrl = testAdUrl;
 			clickUrl = testClickUrl;
@@ -82,10 +81,10 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 	public BannerAdView(Context context, String appId, int period,boolean isTestAd,int backgroundColor) {
 		super(context);
 		AdBaseView.isTestMode = isTestAd;
-		context2 = context;
+		appContext = context;
 		this.appId = appId;
-		if (packcageList==null)
-			packcageList = AdHelper.loadPackageList(context);
+		if (packageList==null)
+			packageList = AdHelper.loadPackageList(context);
 		initApplyBean(period, 0, 1,isTestAd);
 		Thread adLoadTask = new Thread(new AdLoadTask(this,buildRequestUrl(requestParams).replace(" ", ""),adUrl));
 		adLoadTask.start();
@@ -98,28 +97,28 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 
 	private Bitmap loadBitmap(String fileName, boolean isMirror,
 			int dstWidth, int dstHeight) {
-		Bitmap map = null;
+		Bitmap bitmap = null;
 		try {
 			if (fileName != null) {
-				InputStream is = AdHelper.openStream(context2,fileName);
-				map = getBitmap(is);
-				map = GifImageView.roundCorners(map,
+				InputStream is = AdHelper.openStream(appContext,fileName);
+				bitmap = getBitmap(is);
+				bitmap = GifImageView.roundCorners(bitmap,
 						10);
-				if (dstWidth != 0 && dstHeight != 0 && map != null){
-					map = Bitmap.createScaledBitmap(map, dstWidth, dstHeight,
+				if (dstWidth != 0 && dstHeight != 0 && bitmap != null){
+					bitmap = Bitmap.createScaledBitmap(bitmap, dstWidth, dstHeight,
 							false);
 				}
-				if (isMirror && map != null) {
+				if (isMirror && bitmap != null) {
 					Matrix matrix = new Matrix();
 					matrix.reset();
 					matrix.postScale(-1, 1);
-					map = Bitmap.createBitmap(map, 0, 0, dstWidth, dstHeight,
+					bitmap = Bitmap.createBitmap(bitmap, 0, 0, dstWidth, dstHeight,
 							matrix, true);
 				}
 			}
 		} catch (Exception e) {
 		} 
-		return map;
+		return bitmap;
 	}
 
 	private String buildRequestUrl(AdRequestParams requestParams) {
@@ -286,16 +285,16 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 		if (currentItem.getSource() == 2) {
 			switch (currentItem.getClickType()) {
 			case 1:
-				openWebBrowser(currentItem.getClickUrl(), context2);
+				openWebBrowser(currentItem.getClickUrl(), appContext);
 				break;
 			case 2:
 				Intent intent = new Intent();
-				intent.setClass(context2, DownloadService.class);
+				intent.setClass(appContext, DownloadService.class);
 				intent.putExtra("adview_url", currentItem.getClickUrl());
 				intent.putExtra("package", currentItem.getPackageName());
 				intent.putExtra("appicon", currentItem.getAppIcon());
 				intent.putExtra("appname", currentItem.getAppName());
-				context2.startService(intent);
+				appContext.startService(intent);
 				break;
 			default:
 				break;
@@ -304,7 +303,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 			// no action for source 4
 		} else {
 			openWebBrowser(currentItem.getClickUrl(),
-					context2);
+					appContext);
 		}
 	}
 
@@ -352,8 +351,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 		while ((rc = inStream.read(buff, 0, 100)) > 0) {
 			swapStream.write(buff, 0, rc);
 		}
-		byte[] in2b = swapStream.toByteArray();
-		return in2b;
+		return swapStream.toByteArray();
 	}
 
 	@Override
@@ -368,11 +366,11 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 				for (int i = 0; i < urlStrings.length; i++) {
 					urlStrings[i] = currentItem.getResourcePrefix()+urlStrings[i];
 				}
-				imageStream= AdHelper.openStream(context2,urlStrings[0]);
+				imageStream= AdHelper.openStream(appContext,urlStrings[0]);
 				break;
 			case 1:
 				urlString = (currentItem.getImageUrl()!=null &&!currentItem.getImageUrl().trim().equals(""))?currentItem.getResourcePrefix()+currentItem.getImageUrl():null;
-				imageStream = AdHelper.openStream(context2,urlString);
+				imageStream = AdHelper.openStream(appContext,urlString);
 				if (imageStream!=null) {
 					imageHeight =adHeight;
 				}
@@ -384,7 +382,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 				break;
 			case 2:
 				urlString = (currentItem.getImageUrl()!=null &&!currentItem.getImageUrl().trim().equals(""))?currentItem.getResourcePrefix()+currentItem.getImageUrl():null;
-				imageStream = AdHelper.openStream(context2,urlString);
+				imageStream = AdHelper.openStream(appContext,urlString);
 				if (imageStream!=null) {
 					imageHeight =adHeight;
 				}
@@ -400,7 +398,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 					for (int i = 0; i < urlStrings.length; i++) {
 						urlStrings[i] = currentItem.getResourcePrefix()+urlStrings[i];
 					}
-					InputStream gif = AdHelper.openStream(context2,urlStrings[0]);
+					InputStream gif = AdHelper.openStream(appContext,urlStrings[0]);
 					bitmapBuffer = input2byte(gif);
 					gif.close();
 					return true;
@@ -415,7 +413,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 		if (currentItem.getSource() == 2 && (currentItem.getAdType() == 1 || currentItem.getAdType() == 2))
 			return true;
 		else
-			return imageStream==null?false:true;
+			return imageStream != null;
 	}
 
 	@Override
@@ -428,18 +426,18 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 		final View v_rl = initLayout(currentItem);
 		try {
 			final GifImageView gifImageView = (GifImageView) v_rl
-					.findViewById(10001);
+					.findViewById(ICONID);
 
 			final TextView tv1 = (TextView) v_rl
-					.findViewById(10002);
+					.findViewById(TITLEID);
 			final TextView tv2 = (TextView) v_rl
-					.findViewById(10003);
-			final ImageView iv2 = (ImageView) v_rl.findViewById(10004);
+					.findViewById(SUBTITLEID);
+			final ImageView iv2 = (ImageView) v_rl.findViewById(BEHAVICONID);
 
 			String text1 = null;
 			String text2= null;
 			switch (msg.what) {
-			case 0:
+			case NOTIFYRECEIVEADOK:
 
 				switch (currentItem.getAdType()) {
 				case 0:
@@ -493,7 +491,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 				if (onAdListener!=null)
 					onAdListener.onReceivedAd(this);
 				break;
-			case 1:
+			case NOTIFYRECEIVEADERROR:
 				String errorCode = "";
 				try{
 					errorCode = String.valueOf(msg.obj);
@@ -520,7 +518,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 
 		long timeNow = System.currentTimeMillis() / 1000;
 		
-		String[] usPs = AdHelper.getLocation(context2);
+		String[] location = AdHelper.getLocation(appContext);
 		
 		requestParams = new AdRequestParams();
 		requestParams.setAppId(appId);
@@ -529,10 +527,10 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 		requestParams.setAdIndex(0);
 		requestParams.setAdCount(0);
 		requestParams.setSdkVersion(204);
-		requestParams.setAppName(AdHelper.getAppName(context2));
-		requestParams.setPackageName(context2.getPackageName());
-		requestParams.setAppVersion(AdHelper.getAppVersion(context2));
-		requestParams.setDeviceId(AdHelper.getDeviceId(context2));
+		requestParams.setAppName(AdHelper.getAppName(appContext));
+		requestParams.setPackageName(appContext.getPackageName());
+		requestParams.setAppVersion(AdHelper.getAppVersion(appContext));
+		requestParams.setDeviceId(AdHelper.getDeviceId(appContext));
 		requestParams.setTime(String.valueOf(timeNow));
 		if (period == 997) 
 			requestParams.setAutoRefresh(0);
@@ -543,11 +541,11 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 		requestParams.setOsVersion(AdHelper.getOsVersion());
 		
 		requestParams.setSource(3);
-		requestParams.setNetworkType(AdHelper.getNetworkType(context2));
-		requestParams.setCarrier(AdHelper.getCarrier(context2));
-		if (usPs!=null) {
-			requestParams.setLongitude(URLEncoder.encode(usPs[1]));
-			requestParams.setLatitude(URLEncoder.encode(usPs[0]));
+		requestParams.setNetworkType(AdHelper.getNetworkType(appContext));
+		requestParams.setCarrier(AdHelper.getCarrier(appContext));
+		if (location!=null) {
+			requestParams.setLongitude(URLEncoder.encode(location[1]));
+			requestParams.setLatitude(URLEncoder.encode(location[0]));
 		}
 		if (!isTestAd)
 			requestParams.setTestMode(0);
@@ -586,19 +584,19 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 		outerLayoutParams = new LayoutParams(adWidth,
 				adHeight);
 
-		GifImageView gifImageView = new GifImageView(context2);
-		TextView tv1 = new TextView(context2);
-		TextView tv2 = new TextView(context2);
-		ImageView iv2 = new ImageView(context2);
-		RelativeLayout innerLayout = new RelativeLayout(context2);
+		GifImageView gifImageView = new GifImageView(appContext);
+		TextView tv1 = new TextView(appContext);
+		TextView tv2 = new TextView(appContext);
+		ImageView iv2 = new ImageView(appContext);
+		RelativeLayout innerLayout = new RelativeLayout(appContext);
 		
 		innerLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		outerLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-		gifImageView.setId(10001);
-		tv1.setId(10002);
-		tv2.setId(10003);
-		iv2.setId(10004);
-		innerLayout.setId(10005);
+		gifImageView.setId(ICONID);
+		tv1.setId(TITLEID);
+		tv2.setId(SUBTITLEID);
+		iv2.setId(BEHAVICONID);
+		innerLayout.setId(PARENTID);
 		tv2.setVisibility(View.GONE);
 		tv1.setTextSize(16);
 		tv2.setTextSize(14);
@@ -696,7 +694,7 @@ public class BannerAdView extends AdBaseView implements View.OnClickListener {
 	public void onClick(View v) {
 		if (currentItem.getAdType()==1&&adBitmap!=null) {
 			switch (v.getId()) {
-			case 10004: 
+			case BEHAVICONID: 
 				handleClick(0);
 				break;
 			default:

@@ -31,9 +31,9 @@ final class TextFlipListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         String text = "";
-        int duration = 100;
-        float aplha1 = 0;
-        float aplha2 = 0.0F;
+        int startOffset = 100;
+        float fromAlpha = 0;
+        float toAlpha = 0.0F;
         int x1 = 0;
         int x2 = 0;
         int y1 = 0;
@@ -42,8 +42,8 @@ final class TextFlipListener implements Animation.AnimationListener {
         switch (state) {
             case 0 :
                 nextState = 1;
-                aplha1 = 0;
-                aplha2 = 1;
+                fromAlpha = 0;
+                toAlpha = 1;
                 x1 = x2 = startX;
                 y1 = baseY + BannerAdView.ANIM_OFF;
                 y2 = baseY;
@@ -52,19 +52,19 @@ final class TextFlipListener implements Animation.AnimationListener {
                 break;
             case 1 :
                 nextState = 2;
-                aplha1 = 1;
-                aplha2 = 0;
+                fromAlpha = 1;
+                toAlpha = 0;
                 x1 = x2 = startX; // 起始位置
                 y1 = baseY;// 展示位置
                 y2 = baseY + BannerAdView.ANIM_OFF;// 隐藏位置
                 host.setTextSizeByLength(textView, frontText.length());
                 text = frontText;
-                duration = 3100;
+                startOffset = 3100;
                 break;
             case 2 :
                 nextState = 3;
-                aplha1 = 0;
-                aplha2 = 1;
+                fromAlpha = 0;
+                toAlpha = 1;
                 x1 = x2 = startX;
                 y1 =  baseY - BannerAdView.ANIM_OFF;
                 y2 = baseY;
@@ -73,14 +73,14 @@ final class TextFlipListener implements Animation.AnimationListener {
                 break;
             case 3 :
                 nextState = 0;
-                aplha1 = 1;
-                aplha2 = 0;
+                fromAlpha = 1;
+                toAlpha = 0;
                 x1 = x2 = startX;
                 y1 = baseY;
                 y2 = baseY - BannerAdView.ANIM_OFF;
                 host.setTextSizeByLength(textView, backText.length());
                 text = backText;
-                duration = 3100;
+                startOffset = 3100;
                 break;
             default :
                 break;
@@ -88,12 +88,12 @@ final class TextFlipListener implements Animation.AnimationListener {
         textView.setText(TextStyler.colorize(text, "",  Color.RED));
 
         AnimationSet set = new AnimationSet(false);
-        AlphaAnimation alphaAnim = new AlphaAnimation(aplha1, aplha2);
-        alphaAnim.setStartOffset(duration);
+        AlphaAnimation alphaAnim = new AlphaAnimation(fromAlpha, toAlpha);
+        alphaAnim.setStartOffset(startOffset);
         alphaAnim.setDuration(400L);
         TranslateAnimation translateAnim = new TranslateAnimation(x1, x2, y1, y2);
         translateAnim.setDuration(400L);
-        translateAnim.setStartOffset(duration);
+        translateAnim.setStartOffset(startOffset);
         state = nextState;
         set.setAnimationListener(this);
         set.addAnimation(alphaAnim);

@@ -10,7 +10,7 @@ final class TrackingTask implements Runnable {
     @Override
     public final void run() {
         // The image URL is requested when adShowType is 1 and the link URL when adDuration is 1.
-        // Both can fire in one run, and each sends an empty body.
+        // Both can fire in one run, and each is a GET with an empty query string.
         if (manager.response != null) {
             if (manager.response.getAdShowType() == 1 && manager.currentItem.getAdImage() != null) {
                 manager.getResponse(manager.currentItem.getAdImage(), "");

@@ -51,8 +51,8 @@ public final class AdItem {
 		return adWidth;
 	}
 
-	public final void setAdWidth(int adWidth1) {
-		this.adWidth = adWidth1;
+	public final void setAdWidth(int adWidth) {
+		this.adWidth = adWidth;
 	}
 
 	/**
@@ -62,25 +62,25 @@ public final class AdItem {
 		return adText;
 	}
 
-	public final void setAdHeight(int aH) {
-		this.adHeight = aH;
+	public final void setAdHeight(int adHeight) {
+		this.adHeight = adHeight;
 	}
 
-	public final void setAdDuration(int aD) {
-		this.adDuration = aD;
+	public final void setAdDuration(int adDuration) {
+		this.adDuration = adDuration;
 	}
 	/**
 	 * No URL format is enforced on adLink, adImage, adUrl or adTrackUrl; callers must check what
 	 * they read back.
 	 */
-	public final void setAdLink(String aL) {
-		this.adLink = aL;
+	public final void setAdLink(String adLink) {
+		this.adLink = adLink;
 	}
 	public final String getAdLink() {
 		return adLink;
 	}
-	public final void setAdImage(String aI) {
-		this.adImage = aI;
+	public final void setAdImage(String adImage) {
+		this.adImage = adImage;
 	}
 	public final int getAdHeight() {
 		return adHeight;
@@ -90,8 +90,8 @@ public final class AdItem {
 		return adImage;
 	}
 
-	public final void setAdAction(String aA) {
-		this.adAction = aA;
+	public final void setAdAction(String adAction) {
+		this.adAction = adAction;
 	}
 
 	public final int getAdDuration() {
@@ -102,88 +102,88 @@ public final class AdItem {
 		return adAction;
 	}
 
-	public final void setAdTitle(String adt) {
-		this.adTitle = adt;
+	public final void setAdTitle(String adTitle) {
+		this.adTitle = adTitle;
 	}
 
 	public final String getAdTitle() {
 		return adTitle;
 	}
 
-	public final void setAdUrl(String adUrl1) {
-		this.adUrl = adUrl1;
+	public final void setAdUrl(String adUrl) {
+		this.adUrl = adUrl;
 	}
 
 	public final String getAdUrl() {
 		return adUrl;
 	}
 
-	public final void setAdSource(String adSource1) {
-		this.adSource = adSource1;
+	public final void setAdSource(String adSource) {
+		this.adSource = adSource;
 	}
 
 	public final String getAdSource() {
 		return adSource;
 	}
 
-	public final void setAdId(String adId1) {
-		this.adId = adId1;
+	public final void setAdId(String adId) {
+		this.adId = adId;
 	}
 
 	public final String getAdId() {
 		return adId;
 	}
 
-	public final void setAdCode(String adCode1) {
-		this.adCode = adCode1;
+	public final void setAdCode(String adCode) {
+		this.adCode = adCode;
 	}
 
 	public final String getAdCode() {
 		return adCode;
 	}
 
-	public final void setAdIcon(String adIcon1) {
-		this.adIcon = adIcon1;
+	public final void setAdIcon(String adIcon) {
+		this.adIcon = adIcon;
 	}
 
 	public final String getAdIcon() {
 		return adIcon;
 	}
 
-	public final void setAdSubtitle(String adSubtitle1) {
-		this.adSubtitle = adSubtitle1;
+	public final void setAdSubtitle(String adSubtitle) {
+		this.adSubtitle = adSubtitle;
 	}
 
 	public final String getAdSubtitle() {
 		return adSubtitle;
 	}
 
-	public final void setAdTag(String adTag1) {
-		this.adTag = adTag1;
+	public final void setAdTag(String adTag) {
+		this.adTag = adTag;
 	}
 
 	public final String getAdTag() {
 		return adTag;
 	}
 
-	public final void setAdCategory(String adCategory1) {
-		this.adCategory = adCategory1;
+	public final void setAdCategory(String adCategory) {
+		this.adCategory = adCategory;
 	}
 
 	public final String getAdCategory() {
 		return adCategory;
 	}
 
-	public final void setAdExtra(String adExtra1) {
-		this.adExtra = adExtra1;
+	public final void setAdExtra(String adExtra) {
+		this.adExtra = adExtra;
 	}
 
 	public final String getAdExtra() {
 		return adExtra;
 	}
 
-	public final void setAdTrackUrl(String adTrackUrl1) {
-		this.adTrackUrl = adTrackUrl1;
+	public final void setAdTrackUrl(String adTrackUrl) {
+		this.adTrackUrl = adTrackUrl;
 	}
 
 	public final String getAdTrackUrl() {
@@ -193,16 +193,16 @@ public final class AdItem {
 	/**
 	 * The colour strings are stored as given, with no parsing or format check.
 	 */
-	public final void setAdBgColor(String adBgcolor1) {
-		this.adBgColor = adBgcolor1;
+	public final void setAdBgColor(String adBgColor) {
+		this.adBgColor = adBgColor;
 	}
 
-	public final void setAdText(String adText1) {
-		this.adText = adText1;
+	public final void setAdText(String adText) {
+		this.adText = adText;
 	}
 
-	public final void setAdTextColor(String adTextColor1) {
-		this.adTextColor = adTextColor1;
+	public final void setAdTextColor(String adTextColor) {
+		this.adTextColor = adTextColor;
 	}
 	
 

@@ -30,28 +30,28 @@ public final class AdResponse {
 
 	}
 
-	public final void setAdSource(String adSource1) {
-		this.adSource = adSource1;
+	public final void setAdSource(String adSource) {
+		this.adSource = adSource;
 	}
 
-	public final void setAdLink(String adLink1) {
-		this.adLink = adLink1;
+	public final void setAdLink(String adLink) {
+		this.adLink = adLink;
 	}
 
 	public final String getAdSource() {
 		return adSource;
 	}
 
-	public final void setAdImage(String adImage1) {
-		this.adImage = adImage1;
+	public final void setAdImage(String adImage) {
+		this.adImage = adImage;
 	}
 
 	public final String getAdLink() {
 		return adLink;
 	}
 
-	public final void setAdTarget(String adTarget1) {
-		this.adTarget = adTarget1;
+	public final void setAdTarget(String adTarget) {
+		this.adTarget = adTarget;
 	}
 
 	public final String getAdImage() {
@@ -66,20 +66,20 @@ public final class AdResponse {
 		return adCount;
 	}
 
-	public final void setAdCount(int adCount1) {
-		this.adCount = adCount1;
+	public final void setAdCount(int adCount) {
+		this.adCount = adCount;
 	}
 
-	public final void setAdDuration(int ad) {
-		this.adDuration = ad;
+	public final void setAdDuration(int adDuration) {
+		this.adDuration = adDuration;
 	}
 
-	public final void setAdShowType(int adType) {
-		this.adShowType = adType;
+	public final void setAdShowType(int adShowType) {
+		this.adShowType = adShowType;
 	}
 
-	public final void setTotal(int t) {
-		this.total = t;
+	public final void setTotal(int total) {
+		this.total = total;
 	}
 
 	public final int getAdDuration() {
@@ -94,8 +94,8 @@ public final class AdResponse {
 		return total;
 	}
 
-	public final void setMessage(String message1) {
-		this.message = message1;
+	public final void setMessage(String message) {
+		this.message = message;
 	}
 
 	public final int getResult() {
@@ -106,8 +106,8 @@ public final class AdResponse {
 		return message;
 	}
 
-	public final void setResult(int result1) {
-		this.result = result1;
+	public final void setResult(int result) {
+		this.result = result;
 	}
 
 
@@ -116,8 +116,8 @@ public final class AdResponse {
 	 * parseResult stores the unmasked adLink tag text here, so "#$amp;" has already been turned
 	 * back into "&".
 	 */
-	public final void setAdText(String adText1) {
-		this.adText = adText1;
+	public final void setAdText(String adText) {
+		this.adText = adText;
 	}
 
 

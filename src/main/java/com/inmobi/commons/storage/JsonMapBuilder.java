@@ -16,7 +16,7 @@ public class JsonMapBuilder {
 	private void populateMap(JSONObject jsonObject, Map map) {
 		Iterator<String> iterator = jsonObject.keys();
 		while (iterator.hasNext()) {
-			String key = (String) iterator.next();
+			String key = iterator.next();
 			try {
 				Object object = jsonObject.get(key);
 				if (object instanceof JSONObject) {

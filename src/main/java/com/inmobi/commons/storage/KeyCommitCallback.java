@@ -15,12 +15,12 @@ final class KeyCommitCallback implements CommitCallback {
 	public void onCommit() {
 		try {
 			@SuppressWarnings("unchecked")
-			PersistentItem temp = (PersistentItem) PersistentStore.items
+			PersistentItem item = (PersistentItem) PersistentStore.items
 					.get(key);
 			// A key no longer in the store is skipped; otherwise its JSON form is written to the
 			// cache.
-			if (null != temp) {
-				PersistentCache.addToCache(key, temp.toJSON());
+			if (null != item) {
+				PersistentCache.addToCache(key, item.toJSON());
 			}
 		} catch (JSONException ex) {
 			Logger.internal("[InMobi]-4.0.2",

@@ -5,16 +5,16 @@ import com.inmobi.commons.internal.SdkUtil;
 import java.io.IOException;
 
 class NetworkTaskRunner implements NetworkTask {
-	final PersistentItem task;
+	final PersistentItem item;
 
-	NetworkTaskRunner(PersistentItem task) {
-		this.task = task;
+	NetworkTaskRunner(PersistentItem item) {
+		this.item = item;
 	}
 
 	@Override
 	public void completed() {
 		// Clears the item's isUpdating flag once the task is done.
-		task.isUpdating.set(false);
+		item.isUpdating.set(false);
 	}
 
 	@Override
@@ -26,7 +26,7 @@ class NetworkTaskRunner implements NetworkTask {
 							.getContext())) {
 				throw new IOException("Network unavailable");
 			}
-			task.update();
+			item.update();
 		} catch (Exception ex) {
 			// The original exception escapes run unchanged, even when it is a checked one. rethrow
 			// never returns.

@@ -15,7 +15,6 @@ public class MonitorStatEvent extends Event {
 
     public MonitorStatEvent(Context context, int sessionID, MonitorRecord monitorrecord) {
         super(context, sessionID);
-        record = null;
         record = monitorrecord;
     }
 

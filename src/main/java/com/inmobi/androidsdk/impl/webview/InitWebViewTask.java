@@ -27,8 +27,8 @@ class InitWebViewTask implements Runnable {
 			WebViewManager.isLoading = new AtomicBoolean(false);
 
 			// JavaScript and plugins are enabled for pages loaded in this webview.
-			PingWebViewClient wf = new PingWebViewClient();
-			manager.webView.setWebViewClient(wf);
+			PingWebViewClient webViewClient = new PingWebViewClient();
+			manager.webView.setWebViewClient(webViewClient);
 			manager.webView.getSettings()
 					.setJavaScriptEnabled(true);
 			manager.webView.getSettings().setPluginState(WebSettings.PluginState.ON);

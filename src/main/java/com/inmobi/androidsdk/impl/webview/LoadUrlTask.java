@@ -14,10 +14,10 @@ class LoadUrlTask implements Runnable {
 	final HashMap headers;
 
 	@SuppressWarnings("rawtypes")
-	LoadUrlTask(WebViewManager manager, String url, HashMap map) {
+	LoadUrlTask(WebViewManager manager, String url, HashMap headers) {
 		this.manager = manager;
 		this.url = url;
-		this.headers = map;
+		this.headers = headers;
 	}
 
 	@SuppressWarnings("unchecked")
