@@ -49,7 +49,7 @@ public class QuestionListAdapter extends BaseAdapter implements View.OnClickList
 	public void clickHidden(View view) {
 		int position = (Integer) view.getTag();
 		Question question = (Question) owner.questions.get(position);
-		boolean hidden = DatabaseManager.I().isHiden(question);
+		boolean hidden = DatabaseManager.I().isHidden(question);
 		if (hidden) {
 			DatabaseManager.I().removeHide(question);
 		} else {
@@ -113,7 +113,7 @@ public class QuestionListAdapter extends BaseAdapter implements View.OnClickList
 		cmtButton.setTag(Integer.valueOf(position));
 		Button hiddenButton = (Button) viewGroup.findViewById(R.id.btn_hidden);
 		hiddenButton.setTag(Integer.valueOf(position));
-		boolean hidden = DatabaseManager.I().isHiden(question);
+		boolean hidden = DatabaseManager.I().isHidden(question);
 		// Hidden questions are drawn dark gray with a use label; visible ones white with a hide
 		// label.
 		if (hidden) {

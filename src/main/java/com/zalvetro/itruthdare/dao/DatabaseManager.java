@@ -62,7 +62,7 @@ public class DatabaseManager {
 		}
 	}
 
-	public synchronized boolean isHiden(Question q) {
+	public synchronized boolean isHidden(Question q) {
 		return hiddenById != null && q != null && hiddenById.get(q.getId()) != null;
 	}
 

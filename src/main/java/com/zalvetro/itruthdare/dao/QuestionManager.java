@@ -65,7 +65,7 @@ public class QuestionManager extends QuestionRepo {
 				for(Question ques : commonQuestions){
 					// Hidden questions are filtered only from the common set. Custom questions are
 					// added unchecked.
-					if(!DatabaseManager.I().isHiden(ques)){
+					if(!DatabaseManager.I().isHidden(ques)){
 						questions.add(ques);
 					}
 				}
